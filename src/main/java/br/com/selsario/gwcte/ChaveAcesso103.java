@@ -1,0 +1,175 @@
+package br.com.selsario.gwcte;
+
+import br.com.selsario.gwcte.exceptions.SerieException;
+import br.com.selsario.gwcte.exceptions.ValidacaoException;
+
+public class ChaveAcesso103 {
+    private String cUf;
+    private String aamm;
+    private String cnpj;
+    private String modelo;
+    private String serie;
+    private String numCte;
+    private String numFCte;
+    private String codNum;
+    private String dv;
+    private int idFilial;
+    private int idCtrc;
+
+    public ChaveAcesso103(String _cUf, String _aamm, String _cnpj, String _modelo, String _serie, String _numCte, int _idFilial, int _idCtrc) {
+        this.cUf = _cUf;
+        this.aamm = _aamm;
+        this.cnpj = _cnpj;
+        this.modelo = _modelo;
+        this.serie = _serie;
+        this.numCte = _numCte;
+        this.idFilial = _idFilial;
+        this.idCtrc = _idCtrc;
+    }
+
+    public int getIdCtrc() {
+        return this.idCtrc;
+    }
+
+    public void setIdCtrc(int _idCtrc) {
+        this.idCtrc = _idCtrc;
+    }
+
+    public int getIdFilial() {
+        return this.idFilial;
+    }
+
+    public void setIdFilial(int _idFilial) {
+        this.idFilial = _idFilial;
+    }
+
+    public String getAamm() {
+        return Apoio.fillZero(this.aamm, 4);
+    }
+
+    public void setAamm(String _aamm) {
+        this.aamm = _aamm;
+    }
+
+    public String getcUf() {
+        return Apoio.fillZero(this.cUf, 2);
+    }
+
+    public void setcUf(String _cUf) {
+        this.cUf = _cUf;
+    }
+
+    public String getCnpj() {
+        return Apoio.fillZero(this.cnpj, 14);
+    }
+
+    public void setCnpj(String _cnpj) {
+        this.cnpj = _cnpj;
+    }
+
+    public String getCodNum() {
+        this.codNum = gerarCodigoNumerico();
+        return Apoio.fillZero(this.codNum, 9);
+    }
+
+    public void setCodNum(String _codNum) {
+        this.codNum = _codNum;
+    }
+
+    // Check digit: modulo 11 over the key digits, weighted right to left
+    public String getDv() throws ValidacaoException {
+        int[] pesos = {2, 3, 4, 5, 6, 7, 8, 9};
+        char a;
+        String exp = getExpressao();
+        char[] expChar = exp.toCharArray();
+        int peso = 0;
+        int soma = 0;
+        for (int i = expChar.length - 1; i >= 0; i--) {
+            a = expChar[i];
+            int mult = Integer.parseInt(a + "") * Apoio.getPeso(peso, pesos);
+            soma += mult;
+            peso++;
+        }
+        int resto = soma % 11;
+        if (resto <= 1) {
+            this.dv = "0";
+        } else {
+            this.dv = (11 - resto) + "";
+        }
+        return this.dv;
+    }
+
+    public void setDv(String _dv) {
+        this.dv = _dv;
+    }
+
+    public String getModelo() {
+        return Apoio.fillZero(this.modelo, 2);
+    }
+
+    public void setModelo(String _modelo) {
+        this.modelo = _modelo;
+    }
+
+    public String getNumCte() {
+        return Apoio.fillZero(this.numCte, 9);
+    }
+
+    public void setNumCte(String _numCte) {
+        this.numCte = _numCte;
+    }
+
+    public String getSerie() throws ValidacaoException {
+        try {
+            Integer.parseInt(this.serie);
+        } catch (NumberFormatException e) {
+            throw new SerieException(getNumCte());
+        }
+        return Apoio.fillZero(this.serie, 3);
+    }
+
+    public void setSerie(String _serie) {
+        this.serie = _serie;
+    }
+
+    public String getString() throws ValidacaoException {
+        String chaveAcesso = getExpressao() + getDv();
+        return chaveAcesso;
+    }
+
+    private String getExpressao() throws ValidacaoException {
+        String exp = "";
+        String str = exp + getcUf();
+        String exp2 = str + getAamm();
+        String str2 = ((((exp2 + getCnpj()) + getModelo()) + getSerie()) + getNumCte()) + getCodNum();
+        return str2;
+    }
+
+    public String getIdInutilizacao(String _numFCte) throws ValidacaoException {
+        String exp = "";
+        String str = exp + getcUf();
+        return (((str + getCnpj()) + getModelo()) + getSerie()) + Apoio.fillZero(this.numCte, 9) + Apoio.fillZero(_numFCte, 9);
+    }
+
+    // Numeric code built from the branch id and a weighted sum over branch and CTRC ids
+    public String gerarCodigoNumerico() {
+        char a;
+        int[] pesos = {8, 7, 6, 5, 4};
+        String ctrc = this.idCtrc + "";
+        if (ctrc.length() > 5) {
+            ctrc = ctrc.substring(ctrc.length() - 5);
+        }
+        String exp = this.idFilial + Apoio.fillZero(this.idCtrc + "", 5);
+        char[] expChar = exp.toCharArray();
+        int peso = 0;
+        int soma = 0;
+        for (int i = expChar.length - 1; i >= 0; i--) {
+            a = expChar[i];
+            int mult = Integer.parseInt(a + "") * Apoio.getPeso(peso, pesos);
+            soma += mult;
+            peso++;
+        }
+        int resto = soma % 11;
+        return Apoio.fillZero("" + this.idFilial + (resto * 10) + soma, 9);
+    }
+}

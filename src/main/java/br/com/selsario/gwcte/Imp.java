@@ -1,0 +1,22 @@
+package br.com.selsario.gwcte;
+
+import nucleo.UF;
+
+public abstract class Imp<Envio> {
+
+    protected String getCUF() {
+        String name = this.getClass().getName();
+        // The concrete class name must end with a UF constant name.
+        String ufS = name.substring(name.length() - 2);
+        UF uf = UF.valueOf(ufS);
+        return uf.getcUF() + "";
+    }
+    
+    protected String getVersao(Envio envio) {
+        String packageName = envio.getClass().getPackage().getName();
+        String packageS = packageName.substring(packageName.length() - 3);
+        // A package ending "300" gives "3.00".
+        String versao = packageS.charAt(0) + "." + packageS.substring(packageS.length() - 2);
+        return versao;
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.selsario.gwcte.cteDistribuicaoDfe.distribuicaoDfe;
+
+public class DistribuicaoDfeFactory<DistDFeInt, RetDistDFeInt> {
+    
+    /**
+     * uf is appended as is to the class name, so SP loads DistribuicaoDfeSP. An unknown code
+     * throws ClassNotFoundException. Each call builds a new instance.
+     */
+    public static DistribuicaoDfe getInstancia(String uf) throws ClassNotFoundException, InstantiationException, IllegalAccessException {
+        DistribuicaoDfe distDFeInt = null;
+        distDFeInt = (DistribuicaoDfe) Class.forName("br.com.selsario.gwcte.cteDistribuicaoDfe.distribuicaoDfe.DistribuicaoDfe" + uf).newInstance();
+        return distDFeInt;
+    }
+}

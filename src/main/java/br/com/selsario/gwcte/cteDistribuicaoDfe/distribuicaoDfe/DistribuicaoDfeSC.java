@@ -1,0 +1,10 @@
+package br.com.selsario.gwcte.cteDistribuicaoDfe.distribuicaoDfe;
+
+import br.com.selsario.gwcte.cteDistribuicaoDfe.imp.DistribuicaoDfeSvAN;
+
+/**
+ * Responsável pela distribuição de DF-e em Santa Catarina
+ *
+ */
+public class DistribuicaoDfeSC extends DistribuicaoDfeSvAN {
+}

@@ -1,0 +1,10 @@
+package br.com.selsario.gwcte.cteinutilizacao.v300;
+
+import br.com.selsario.gwcte.cteinutilizacao.v300.imp.InutilizacaoSvRS;
+
+/**
+ * Uses InutilizacaoSvRS unchanged; endpoints and flow come from there.
+ */
+public class InutilizacaoGO<Envio, Retorno> extends InutilizacaoSvRS<Envio, Retorno> {
+   
+}

@@ -1,0 +1,12 @@
+package br.com.selsario.gwcte.cteretrecepcao.v300;
+
+import br.com.selsario.gwcte.cteretrecepcao.v300.imp.RetRecepcaoSvRS;
+
+/**
+ * RetRecepcaoFactory loads this by name for uf "PB". All behaviour is inherited from
+ * RetRecepcaoSvRS.
+ */
+public class RetRecepcaoPB<Envio, Retorno> extends
+		RetRecepcaoSvRS<Envio, Retorno> {
+
+}

@@ -1,0 +1,12 @@
+package br.com.selsario.gwcte.cteretrecepcao.v300;
+
+import br.com.selsario.gwcte.cteretrecepcao.v300.imp.RetRecepcaoSvSP;
+
+/**
+ * RetRecepcaoFactory loads this by name for uf "SP". All behaviour is inherited from
+ * RetRecepcaoSvSP.
+ */
+public class RetRecepcaoSP<Envio, Retorno> extends
+		RetRecepcaoSvSP<Envio, Retorno> {
+
+}

@@ -1,0 +1,9 @@
+package br.com.selsario.gwcte.ctestatusservico.v300;
+
+import br.com.selsario.gwcte.ctestatusservico.v300.imp.StatusServicoSvRS;
+
+/**
+ * The factory finds this class by the exact suffix "ES". Keep the name unchanged.
+ */
+public class StatusServicoES<Envio, Retorno> extends StatusServicoSvRS<Envio, Retorno> {
+}

@@ -1,0 +1,9 @@
+package br.com.selsario.gwcte.ctestatusservico.v300;
+
+import br.com.selsario.gwcte.ctestatusservico.v300.imp.StatusServicoSvRS;
+
+/**
+ * The factory finds this class by the suffix "RN". It uses the SvRS base.
+ */
+public class StatusServicoRN<Envio, Retorno> extends StatusServicoSvRS<Envio, Retorno> {
+}
