@@ -5,7 +5,7 @@ import br.com.selsario.eutil.Token;
 import br.com.selsario.gwcte.Apoio;
 import br.com.selsario.gwcte.Cabecalho;
 import br.com.selsario.gwcte.jaxb.v103.TCancCTe;
-import br.com.selsario.gwcte.jaxb.v103.TEnviCTe;
+import br.com.selsario.gwcte.jaxb.v104.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v103.TProcCancCTe;
 import br.com.selsario.gwcte.jaxb.v103.TRetCancCTe;
 
@@ -14,6 +14,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Collection;
 import java.util.logging.Level;
@@ -145,6 +147,7 @@ public class CTeBO {
     }
 
     protected void lancaThreadRetorno(String numeroRecibo, TEnviCTe tEnviCTe, Token token) {
+        new RetornoThread(numeroRecibo, tEnviCTe, token).start();
     }
 
     /**
@@ -159,7 +162,13 @@ public class CTeBO {
             con.setAutoCommit(false);
             dao = new CTeDAO(con, true, "24");
             Collection<String> lista = dao.listReciboPendente();
+            Token token = new Token("certificado_real.pfx", "CERTIFICATE_PASSWORD");
+            PreparedStatement prepSt = con.prepareStatement("SELECT string_agg(crc.ctrc_id::text, ',') AS ids FROM ctrc_recibo_cte crc JOIN recibo_cte rc ON (rc.id = crc.recibo_id) WHERE rc.numero = ? AND crc.status = 'E'");
             for (String n_recibo : lista) {
+                prepSt.setLong(1, Long.parseLong(n_recibo));
+                ResultSet rs = prepSt.executeQuery();
+                rs.next();
+                lancaThreadRetorno(n_recibo, dao.doTEnviCTeV104(rs.getString("ids"), true), token);
             }
         } catch (Exception e1) {
             // On any failure the transaction is rolled back; a failed rollback is printed and does

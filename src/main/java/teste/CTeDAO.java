@@ -587,7 +587,7 @@ public class CTeDAO {
             String cfopPred = null;
             while (rs2.next()) {
                 chaveAcessoNFe = rs2.getString("chave_acesso");
-                if (chaveAcessoNFe != null) {
+                if (chaveAcessoNFe == null) {
                     infNF = new TCTe.InfCte.Rem.InfNF();
                     infNF.setMod("01");
                     infNF.setNPed(getString2("pedido"));
@@ -607,6 +607,7 @@ public class CTeDAO {
                 } else {
                     infNFe = new TCTe.InfCte.Rem.InfNFe();
                     infNFe.setChave(chaveAcessoNFe);
+                    rem.getInfNFe().add(infNFe);
                 }
             }
 
@@ -656,14 +657,14 @@ public class CTeDAO {
                 iCMS45.setCST("40");
                 timp.setICMS45(iCMS45);
             } else if (rs.getDouble("base_calculo") < rs.getDouble("total_receita")) {
-                double diferenca = rs.getDouble("base_calculo") - rs.getDouble("total_receita");
+                double diferenca = rs.getDouble("total_receita") - rs.getDouble("base_calculo");
                 double percentualDiferenca = diferenca * 100 / rs.getDouble("total_receita");
                 TImp.ICMS20 iCMS20 = new TImp.ICMS20();
                 iCMS20.setCST("20");
                 iCMS20.setPRedBC(Apoio.to_curr(percentualDiferenca));
                 iCMS20.setVBC(Apoio.to_curr(rs.getDouble("base_calculo")));
                 iCMS20.setPICMS(Apoio.to_curr(rs.getDouble("aliquota")));
-                iCMS20.setVICMS(Apoio.to_curr(rs.getDouble("aliquota") * rs.getDouble("base_calculo")));
+                iCMS20.setVICMS(Apoio.to_curr(rs.getDouble("aliquota") * rs.getDouble("base_calculo") / 100));
 
                 timp.setICMS20(iCMS20);
             } else {
@@ -942,7 +943,7 @@ public class CTeDAO {
             prepSt.execute();
             // The authorised XML is expected as <chave>-cte.xml in this directory. If the file is
             // absent, no protocol row is stored.
-            String path = "F:\\gwCte" + File.separatorChar + "CTe" + File.separatorChar;
+            String path = "/home/usuario" + File.separatorChar + "CTe" + File.separatorChar;
             File file = null;
             file = new File(path + protCTe.getInfProt().getChCTe() + "-cte.xml");
             insertProtocoloAutorizacao(protCTe.getInfProt().getNProt(), ctrcId, null, null, file);

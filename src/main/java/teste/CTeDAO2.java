@@ -456,7 +456,7 @@ public class CTeDAO2 {
             String cfopPred = null;
             while (rs2.next()) {
                 chaveAcessoNFe = rs2.getString("chave_acesso");
-                if (chaveAcessoNFe != null) {
+                if (chaveAcessoNFe == null) {
                     infNF = new TCTe.InfCte.Rem.InfNF();
                     infNF.setNPed(getString2("pedido"));
                     infNF.setSerie(getString2("serie"));
@@ -475,6 +475,7 @@ public class CTeDAO2 {
                 } else {
                     infNFe = new TCTe.InfCte.Rem.InfNFe();
                     infNFe.setChave(chaveAcessoNFe);
+                    rem.getInfNFe().add(infNFe);
                 }
             }
             infCte.setRem(rem);

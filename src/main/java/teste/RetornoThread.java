@@ -2,8 +2,10 @@ package teste;
 
 import br.com.selsario.eutil.Token;
 import br.com.selsario.gwcte.Apoio;
+import br.com.selsario.gwcte.cteretrecepcao.RetRecepcaoFactory;
 import br.com.selsario.gwcte.jaxb.v104.CteProc;
 import br.com.selsario.gwcte.jaxb.v104.TCTe;
+import br.com.selsario.gwcte.jaxb.v104.TConsReciCTe;
 import br.com.selsario.gwcte.jaxb.v104.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v104.TProtCTe;
 import br.com.selsario.gwcte.jaxb.v104.TRetConsReciCTe;
@@ -55,9 +57,15 @@ public class RetornoThread extends Thread {
             try {
                 //Aguarda 1 segundo entre as verificações
                 sleep(1000);
-                // The loop ends only once retConsReciCTe is non-null, checking once per second.
-                ok = retConsReciCTe != null;
-            } catch (InterruptedException ex) {
+                TConsReciCTe consReciCTe = new TConsReciCTe();
+                consReciCTe.setNRec(numeroRecibo);
+                consReciCTe.setTpAmb("2");
+                consReciCTe.setVersao("1.04");
+                retConsReciCTe = new RetRecepcaoFactory<TConsReciCTe, TRetConsReciCTe>().getInstancia("RN").consultar(consReciCTe, new TRetConsReciCTe(), token, true);
+                // The loop ends once SEFAZ answers with a cStat other than 105 (lote em
+                // processamento), checking once per second.
+                ok = retConsReciCTe.getCStat() != null && !retConsReciCTe.getCStat().equals("105");
+            } catch (Exception ex) {
                 System.out.println(ex.getMessage());
                 ex.printStackTrace();
             }

@@ -1,0 +1,43 @@
+package br.com.selsario.gwcte.jaxb.v103;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/** Pedido de cancelamento com o seu retorno (leiaute 1.03). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TProcCancCTe", propOrder = {"cancCTe", "retCancCTe"})
+@XmlRootElement(name = "procCancCTe")
+public class TProcCancCTe {
+
+    @XmlAttribute(name = "versao")
+    protected String versao;
+    protected TCancCTe cancCTe;
+    protected TRetCancCTe retCancCTe;
+
+    public String getVersao() {
+        return versao;
+    }
+
+    public void setVersao(String value) {
+        this.versao = value;
+    }
+
+    public TCancCTe getCancCTe() {
+        return cancCTe;
+    }
+
+    public void setCancCTe(TCancCTe value) {
+        this.cancCTe = value;
+    }
+
+    public TRetCancCTe getRetCancCTe() {
+        return retCancCTe;
+    }
+
+    public void setRetCancCTe(TRetCancCTe value) {
+        this.retCancCTe = value;
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.selsario.gwcte.jaxb.v104;
+
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "TEndOrg")
+public class TEndOrg {
+}

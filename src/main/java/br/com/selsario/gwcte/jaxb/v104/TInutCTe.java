@@ -1,0 +1,153 @@
+package br.com.selsario.gwcte.jaxb.v104;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.w3._2000._09.xmldsig_.SignatureType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TInutCTe", propOrder = {"infInut", "signature"})
+@XmlRootElement(name = "inutCTe")
+public class TInutCTe {
+
+    protected InfInut infInut;
+    @XmlElement(name = "Signature", namespace = "http://www.w3.org/2000/09/xmldsig#")
+    protected SignatureType signature;
+    @XmlAttribute(name = "versao")
+    protected String versao;
+
+    public InfInut getInfInut() {
+        return infInut;
+    }
+
+    public void setInfInut(InfInut value) {
+        this.infInut = value;
+    }
+
+    public SignatureType getSignature() {
+        return signature;
+    }
+
+    public void setSignature(SignatureType value) {
+        this.signature = value;
+    }
+
+    public String getVersao() {
+        return versao;
+    }
+
+    public void setVersao(String value) {
+        this.versao = value;
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {"tpAmb", "xServ", "cUF", "ano", "cnpj", "mod", "serie", "nCTIni", "nCTFin", "xJust"})
+    public static class InfInut {
+
+        protected String tpAmb;
+        protected String xServ;
+        protected String cUF;
+        protected String ano;
+        @XmlElement(name = "CNPJ")
+        protected String cnpj;
+        protected String mod;
+        protected String serie;
+        protected String nCTIni;
+        protected String nCTFin;
+        protected String xJust;
+        @XmlAttribute(name = "Id")
+        protected String id;
+
+        public String getTpAmb() {
+            return tpAmb;
+        }
+
+        public void setTpAmb(String value) {
+            this.tpAmb = value;
+        }
+
+        public String getXServ() {
+            return xServ;
+        }
+
+        public void setXServ(String value) {
+            this.xServ = value;
+        }
+
+        public String getCUF() {
+            return cUF;
+        }
+
+        public void setCUF(String value) {
+            this.cUF = value;
+        }
+
+        public String getAno() {
+            return ano;
+        }
+
+        public void setAno(String value) {
+            this.ano = value;
+        }
+
+        public String getCNPJ() {
+            return cnpj;
+        }
+
+        public void setCNPJ(String value) {
+            this.cnpj = value;
+        }
+
+        public String getMod() {
+            return mod;
+        }
+
+        public void setMod(String value) {
+            this.mod = value;
+        }
+
+        public String getSerie() {
+            return serie;
+        }
+
+        public void setSerie(String value) {
+            this.serie = value;
+        }
+
+        public String getNCTIni() {
+            return nCTIni;
+        }
+
+        public void setNCTIni(String value) {
+            this.nCTIni = value;
+        }
+
+        public String getNCTFin() {
+            return nCTFin;
+        }
+
+        public void setNCTFin(String value) {
+            this.nCTFin = value;
+        }
+
+        public String getXJust() {
+            return xJust;
+        }
+
+        public void setXJust(String value) {
+            this.xJust = value;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String value) {
+            this.id = value;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package br.com.selsario.gwcte.jaxb.v200;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "EvCCeCTe")
+@XmlRootElement(name = "evCCeCTe")
+public class EvCCeCTe {
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class InfCorrecao {
+    }
+}

@@ -1,0 +1,47 @@
+package br.com.selsario.gwcte.jaxb.v200;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/** UF codes of the 2.00 layout, EX for abroad. */
+@XmlType(name = "TUf")
+@XmlEnum
+public enum TUf {
+
+    AC,
+    AL,
+    AM,
+    AP,
+    BA,
+    CE,
+    DF,
+    ES,
+    GO,
+    MA,
+    MG,
+    MS,
+    MT,
+    PA,
+    PB,
+    PE,
+    PI,
+    PR,
+    RJ,
+    RN,
+    RO,
+    RR,
+    RS,
+    SC,
+    SE,
+    SP,
+    TO,
+    EX;
+
+    public String value() {
+        return name();
+    }
+
+    public static TUf fromValue(String v) {
+        return valueOf(v);
+    }
+}

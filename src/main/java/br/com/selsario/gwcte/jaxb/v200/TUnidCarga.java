@@ -1,0 +1,15 @@
+package br.com.selsario.gwcte.jaxb.v200;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TUnidCarga")
+public class TUnidCarga {
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class LacUnidCarga {
+    }
+}
