@@ -24,20 +24,24 @@ import org.junit.Test;
 
 public class RecepcaoV300Test {
 
+    /** Sends the batch through the state's reception and returns the result of its receipt. */
+    static TRetConsReciCTe autorizar(String uf, TEnviCTe lote) throws Exception {
+        RetornoRecepcao<TEnviCTe, TRetEnviCTe> envio = new RecepcaoFactory<TEnviCTe, TRetEnviCTe>().getInstancia(uf)
+                .enviar(lote, new TRetEnviCTe(), Sefaz.token(), true);
+        assertEquals(uf, "103", envio.gettRetEnviCTe().getCStat());
+        TConsReciCTe consulta = new TConsReciCTe();
+        consulta.setVersao("3.00");
+        consulta.setTpAmb("2");
+        consulta.setNRec(envio.gettRetEnviCTe().getInfRec().getNRec());
+        return new RetRecepcaoFactory<TConsReciCTe, TRetConsReciCTe>().getInstancia(uf)
+                .consultar(consulta, new TRetConsReciCTe(), Sefaz.token(), true);
+    }
+
     @Test
     public void loteEnviadoEAutorizadoEmCadaUf() throws Exception {
         for (String uf : new String[] {"SP", "MS", "PR"}) {
             TEnviCTe lote = CTeV300.lote(2);
-            RetornoRecepcao<TEnviCTe, TRetEnviCTe> envio = new RecepcaoFactory<TEnviCTe, TRetEnviCTe>().getInstancia(uf)
-                    .enviar(lote, new TRetEnviCTe(), Sefaz.token(), true);
-            assertEquals(uf, "103", envio.gettRetEnviCTe().getCStat());
-
-            TConsReciCTe consulta = new TConsReciCTe();
-            consulta.setVersao("3.00");
-            consulta.setTpAmb("2");
-            consulta.setNRec(envio.gettRetEnviCTe().getInfRec().getNRec());
-            TRetConsReciCTe resultado = new RetRecepcaoFactory<TConsReciCTe, TRetConsReciCTe>().getInstancia(uf)
-                    .consultar(consulta, new TRetConsReciCTe(), Sefaz.token(), true);
+            TRetConsReciCTe resultado = autorizar(uf, lote);
             assertEquals(uf, "104", resultado.getCStat());
             assertEquals(uf, 2, resultado.getProtCTe().size());
             for (int i = 0; i < 2; i++) {
