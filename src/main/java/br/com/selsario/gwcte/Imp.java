@@ -14,8 +14,8 @@ public abstract class Imp<Envio> {
     
     protected String getVersao(Envio envio) {
         String packageName = envio.getClass().getPackage().getName();
-        String packageS = packageName.substring(packageName.length() - 3);
-        // A package ending "300" gives "3.00".
+        String packageS = packageName.substring(packageName.lastIndexOf(".v") + 2, packageName.lastIndexOf(".v") + 5);
+        // The three digits after "v" give the version: v300 gives "3.00", v200_1 gives "2.00".
         String versao = packageS.charAt(0) + "." + packageS.substring(packageS.length() - 2);
         return versao;
     }
