@@ -167,7 +167,7 @@ public class Servidor {
                     Doc d = new Doc();
                     d.versao = inf == null || inf.getAttribute("versao").isEmpty() ? versao : inf.getAttribute("versao");
                     d.chave = inf == null ? "" : inf.getAttribute("Id").replaceFirst("^CTe", "");
-                    d.cnpj = texto(filho(inf, "emit"), "CNPJ");
+                    d.cnpj = d.chave.length() == 44 ? d.chave.substring(6, 20) : null; // the key holds the emitter's CNPJ
                     NodeList dv = cte.getElementsByTagNameNS(DS, "DigestValue");
                     d.digVal = dv.getLength() == 0 ? null : dv.item(0).getTextContent().trim();
                     d.tpAmb = texto(cte, "tpAmb");
