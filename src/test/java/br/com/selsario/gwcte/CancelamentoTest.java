@@ -12,6 +12,8 @@ import br.com.selsario.gwcte.jaxb.v104.TCancCTe;
 import br.com.selsario.gwcte.jaxb.v104.TRetCancCTe;
 import br.com.selsario.gwcte.jaxb.v300.TProtCTe;
 
+import java.io.FileNotFoundException;
+
 import org.junit.Test;
 
 public class CancelamentoTest {
@@ -38,5 +40,12 @@ public class CancelamentoTest {
         } catch (CampoObrigatorioException ex) {
             assertTrue(ex.getMessage(), ex.getMessage().contains("motivo do cancelamento"));
         }
+    }
+
+    @Test
+    public void falhaDoEnvioChegaAoChamador() throws Exception {
+        Exception ex = Sefaz.semTruststore(() -> new CancelamentoFactory<TCancCTe, TRetCancCTe>().getInstancia("SP")
+                .cancelar(CTeV104.cancelamento("35240111222333000181570010000000011000000010", "135240000000001", "CT-E EMITIDO COM VALOR ERRADO"), new TRetCancCTe(), Sefaz.token(), true));
+        assertTrue(String.valueOf(ex), ex instanceof RuntimeException && ex.getCause() instanceof FileNotFoundException);
     }
 }

@@ -8,6 +8,7 @@ import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v300.TProtCTe;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -56,6 +57,10 @@ public class ConsultaTest {
             assertEquals(uf, "100", v200.getCStat());
             assertEquals(uf, prot.getNProt(), v200.getProtCTe().getInfProt().getNProt());
             assertEquals(uf, "217", consultar200(uf, DESCONHECIDA).getCStat());
+
+            for (Exception ex : new Exception[] {Sefaz.semTruststore(() -> consultar300(uf, DESCONHECIDA)), Sefaz.semTruststore(() -> consultar200(uf, DESCONHECIDA))}) {
+                assertTrue(uf + ex, ex instanceof RuntimeException && ex.getCause() instanceof FileNotFoundException);
+            }
         }
     }
 

@@ -10,6 +10,8 @@ import br.com.selsario.gwcte.cteinutilizacao.RetornoInutilizacao;
 import br.com.selsario.gwcte.jaxb.v300.TInutCTe;
 import br.com.selsario.gwcte.jaxb.v300.TRetInutCTe;
 
+import java.io.FileNotFoundException;
+
 import org.junit.Test;
 
 public class InutilizacaoTest {
@@ -64,6 +66,9 @@ public class InutilizacaoTest {
                 ret = inutilizar(v300, uf, "20", "10").getInfInut();
                 assertNotEquals(uf + v300, "102", ret.getCStat());
                 assertNull(ret.getNProt());
+
+                Exception ex = Sefaz.semTruststore(() -> inutilizar(v300, uf, "30", "40"));
+                assertTrue(uf + v300 + ex, ex instanceof RuntimeException && ex.getCause() instanceof FileNotFoundException);
             }
         }
     }

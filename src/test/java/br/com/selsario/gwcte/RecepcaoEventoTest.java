@@ -2,11 +2,15 @@ package br.com.selsario.gwcte;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import br.com.selsario.gwcte.cterecepcaoevento.TipoEvento;
 import br.com.selsario.gwcte.jaxb.v300.EvCancCTe;
 import br.com.selsario.gwcte.jaxb.v300.TEvento;
 import br.com.selsario.gwcte.jaxb.v300.TRetEvento;
+
+import java.io.FileNotFoundException;
+import java.rmi.RemoteException;
 
 import org.junit.Test;
 
@@ -60,6 +64,9 @@ public class RecepcaoEventoTest {
                 assertEquals(uf + v300, "101", ConsultaTest.consultar300(uf, prot.getChCTe())[0]);
 
                 assertEquals(uf + v300, "217", cancelar(v300, uf, DESCONHECIDA, "135240000000001").getInfEvento().getCStat());
+
+                Exception ex = Sefaz.semTruststore(() -> cancelar(v300, uf, DESCONHECIDA, "135240000000001"));
+                assertTrue(uf + v300 + ex, ex instanceof RemoteException && ex.getCause() instanceof FileNotFoundException);
             }
         }
     }

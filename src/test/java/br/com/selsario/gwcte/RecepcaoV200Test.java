@@ -5,14 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import br.com.selsario.gwcte.cterecepcao.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.RecepcaoFactory;
 import br.com.selsario.gwcte.cterecepcao.RetornoRecepcao;
 import br.com.selsario.gwcte.cteretrecepcao.RetRecepcaoFactory;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v200.TConsReciCTe;
 import br.com.selsario.gwcte.jaxb.v200.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v200.TRetConsReciCTe;
 import br.com.selsario.gwcte.jaxb.v200.TRetEnviCTe;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.rmi.RemoteException;
 
 import org.junit.Test;
 
@@ -39,6 +45,25 @@ public class RecepcaoV200Test {
                 assertEquals(uf, "100", resultado.getProtCTe().get(i).getInfProt().getCStat());
                 assertNotNull(uf, resultado.getProtCTe().get(i).getInfProt().getNProt());
             }
+        }
+    }
+
+    @Test
+    public void loteQueOXsdNaoAceitaEFalhaDeEnvioChegamAoChamador() throws Exception {
+        File xsd = RecepcaoV300Test.xsd("rodo");
+        for (String uf : new String[] {"SP", "MS", "PR"}) {
+            Recepcao<TEnviCTe, TRetEnviCTe> recepcao = new RecepcaoFactory<TEnviCTe, TRetEnviCTe>().getInstancia(uf);
+            try {
+                recepcao.assinarTEnviCTe(Sefaz.token(), CTeV200.lote(1), xsd.getParent() + "/", xsd.getName(), xsd.getName());
+                fail(uf);
+            } catch (SchemaXmlException ex) {
+                assertTrue(ex.getMessage(), ex.getMessage().contains("enviCTe"));
+            }
+            Exception ex = Sefaz.semTruststore(() -> recepcao.enviar(CTeV200.lote(1), new TRetEnviCTe(), Sefaz.token(), true));
+            assertTrue(uf + ex, ex instanceof RemoteException && ex.getCause() instanceof FileNotFoundException);
+            ex = Sefaz.semTruststore(() -> new RetRecepcaoFactory<TConsReciCTe, TRetConsReciCTe>().getInstancia(uf)
+                    .consultar(new TConsReciCTe(), new TRetConsReciCTe(), Sefaz.token(), true));
+            assertTrue(uf + ex, ex instanceof RuntimeException && ex.getCause() instanceof FileNotFoundException);
         }
     }
 

@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.v300.RecepcaoFactory;
 import br.com.selsario.gwcte.cterecepcao.v300.RetornoRecepcao;
 import br.com.selsario.gwcte.cteretrecepcao.v300.RetRecepcaoFactory;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v300.TCTe;
 import br.com.selsario.gwcte.jaxb.v300.TConsReciCTe;
 import br.com.selsario.gwcte.jaxb.v300.TEnviCTe;
@@ -18,7 +19,9 @@ import br.com.selsario.gwcte.jaxb.v300.TRetConsReciCTe;
 import br.com.selsario.gwcte.jaxb.v300.TRetEnviCTe;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 
 import org.junit.Test;
 
@@ -52,11 +55,20 @@ public class RecepcaoV300Test {
         }
     }
 
+    /** A schema of the CT-e namespace that declares only the given elements, with any content. */
+    static File xsd(String... elementos) throws Exception {
+        File xsd = File.createTempFile("lote", ".xsd");
+        StringBuilder schema = new StringBuilder("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://www.portalfiscal.inf.br/cte'>");
+        for (String elemento : elementos) {
+            schema.append("<xs:element name='").append(elemento).append("'/>");
+        }
+        Files.write(xsd.toPath(), schema.append("</xs:schema>").toString().getBytes());
+        return xsd;
+    }
+
     @Test
     public void qrCodeOndeAUfTemEStUtilizacaoNaoEN() throws Exception {
-        File xsd = File.createTempFile("lote", ".xsd");
-        Files.write(xsd.toPath(), ("<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'>"
-                + "<xs:element name='x'/></xs:schema>").getBytes());
+        File xsd = xsd("enviCTe", "rodo");
         String[][] casos = {{"MS", "H", "http://www.dfe.ms.gov.br/cte/qrcode?chCTe=", "2"}, {"MS", "N", null},
             {"SP", "P", "https://nfe.fazenda.sp.gov.br/CTeConsulta/qrCode?chCTe=", "1"}};
         for (String[] caso : casos) {
@@ -71,6 +83,25 @@ public class RecepcaoV300Test {
                     assertEquals(caso[2] + cte.getInfCte().getId().substring(3) + "&tpAmb=" + caso[3], cte.getInfCTeSupl().getQrCodCTe());
                 }
             }
+        }
+    }
+
+    @Test
+    public void loteQueOXsdNaoAceitaEFalhaDeEnvioChegamAoChamador() throws Exception {
+        File xsd = xsd("rodo");
+        for (String uf : new String[] {"SP", "MS", "PR"}) {
+            Recepcao<TEnviCTe, TRetEnviCTe> recepcao = new RecepcaoFactory<TEnviCTe, TRetEnviCTe>().getInstancia(uf);
+            try {
+                recepcao.assinarTEnviCTe(Sefaz.token(), CTeV300.lote(1), xsd.getParent() + "/", xsd.getName(), xsd.getName());
+                fail(uf);
+            } catch (SchemaXmlException ex) {
+                assertTrue(ex.getMessage(), ex.getMessage().contains("enviCTe"));
+            }
+            Exception ex = Sefaz.semTruststore(() -> recepcao.enviar(CTeV300.lote(1), new TRetEnviCTe(), Sefaz.token(), true));
+            assertTrue(uf + ex, ex instanceof RemoteException && ex.getCause() instanceof FileNotFoundException);
+            ex = Sefaz.semTruststore(() -> new RetRecepcaoFactory<TConsReciCTe, TRetConsReciCTe>().getInstancia(uf)
+                    .consultar(new TConsReciCTe(), new TRetConsReciCTe(), Sefaz.token(), true));
+            assertTrue(uf + ex, ex instanceof RuntimeException && ex.getCause() instanceof FileNotFoundException);
         }
     }
 

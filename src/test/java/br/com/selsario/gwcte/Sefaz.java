@@ -24,4 +24,26 @@ public class Sefaz {
         }
         return token;
     }
+
+    /** A call to the library, as a caller makes it. */
+    public interface Chamada {
+        void executar() throws Exception;
+    }
+
+    /**
+     * Makes the call with the truststore path pointing at a file that is not there, and returns
+     * what it threw, or null when it returned.
+     */
+    public static Exception semTruststore(Chamada chamada) throws Exception {
+        token();
+        Seguranca.setTsPath(PASTA + "/inexistente.keystore");
+        try {
+            chamada.executar();
+            return null;
+        } catch (Exception ex) {
+            return ex;
+        } finally {
+            Seguranca.setTsPath(PASTA + "/cte.keystore");
+        }
+    }
 }

@@ -1,9 +1,12 @@
 package br.com.selsario.gwcte;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.com.selsario.gwcte.jaxb.v300.TConsStatServ;
 import br.com.selsario.gwcte.jaxb.v300.TRetConsStatServ;
+
+import java.io.FileNotFoundException;
 
 import org.junit.Test;
 
@@ -26,6 +29,23 @@ public class StatusServicoTest {
             TRetConsStatServ retorno = verificar(new br.com.selsario.gwcte.ctestatusservico.v300.StatusServicoFactory<>().getInstancia(uf[0]), true);
             assertEquals(uf[0], "107", retorno.getCStat());
             assertEquals(uf[0], uf[1], retorno.getCUF());
+        }
+    }
+
+    @Test
+    public void falhaDaChamadaChegaAoChamadorNosDoisLeiautes() throws Exception {
+        for (String uf : new String[] {"SP", "MS"}) {
+            br.com.selsario.gwcte.jaxb.v103.TConsStatServ consulta = new br.com.selsario.gwcte.jaxb.v103.TConsStatServ();
+            consulta.setVersao("1.03");
+            consulta.setTpAmb("2");
+            consulta.setXServ("STATUS");
+            Exception[] falhas = {
+                Sefaz.semTruststore(() -> verificar(new br.com.selsario.gwcte.ctestatusservico.v300.StatusServicoFactory<>().getInstancia(uf), true)),
+                Sefaz.semTruststore(() -> new br.com.selsario.gwcte.ctestatusservico.StatusServicoFactory<br.com.selsario.gwcte.jaxb.v103.TConsStatServ, br.com.selsario.gwcte.jaxb.v103.TRetConsStatServ>()
+                        .getInstancia(uf).verificar(consulta, new br.com.selsario.gwcte.jaxb.v103.TRetConsStatServ(), Sefaz.token(), true))};
+            for (Exception ex : falhas) {
+                assertTrue(uf + ex, ex instanceof RuntimeException && ex.getCause() instanceof FileNotFoundException);
+            }
         }
     }
 

@@ -103,14 +103,13 @@ public abstract class CancelamentoImp<Envio, Retorno> extends Imp<Envio> impleme
 
         try {
 
-            // Checked before the cast so a missing document ends as CampoObrigatorioException, the
-            // only exception that leaves this method.
+            // Checked before the cast so a missing document ends as CampoObrigatorioException.
             if (tCancCTe == null) {
                 throw new CampoObrigatorioException(new StringBuilder("XML de cancelamento não foi informado!"));
             }
 
             // The envio type must implement Validavel. A ClassCastException here is caught by the
-            // generic handler, logged, and not rethrown.
+            // generic handler, logged, and rethrown.
             Validavel validavel = (Validavel) tCancCTe;
             validavel.validar();
 
@@ -139,8 +138,7 @@ public abstract class CancelamentoImp<Envio, Retorno> extends Imp<Envio> impleme
             CteCancelamentoStub.CteCabecMsgE cabecMsg = getHeader(tCancCTe);
             CteCancelamentoStub.CteDadosMsg dadosMsg = new CteCancelamentoStub.CteDadosMsg();
             Assinadora assinadora = new Assinadora(oToken);
-            // raizAssinada is assigned before the remote call, so the signed XML reaches the
-            // result even if the call fails.
+            // raizAssinada is assigned before the remote call.
             raizAssinada = assinadora.assinarCancCte(Apoio.marshall(tCancCTe,
                     true));
             LOG.debug("----------------- \r\r cancelamento: " + raizAssinada);
@@ -160,26 +158,31 @@ public abstract class CancelamentoImp<Envio, Retorno> extends Imp<Envio> impleme
 
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CampoObrigatorioException ex) {
             LOG.error(ex, ex);
             throw ex;
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
-        // Also reached after any caught failure other than CampoObrigatorioException. The result
-        // then holds whatever tCancCTe, retCancCTe and raizAssinada were when the failure
-        // happened.
+        // Reached only when the call completed; every caught failure is rethrown.
         retorno = new RetornoCancelamento<>(tCancCTe, retCancCTe);
         retorno.setRaizAssinada(raizAssinada);
         return retorno;

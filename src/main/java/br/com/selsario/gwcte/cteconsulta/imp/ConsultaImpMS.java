@@ -111,18 +111,25 @@ public abstract class ConsultaImpMS<T, R> extends Imp<T> implements Consulta<T, 
             Apoio.marshall(retConsSitCTe, false);
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
         return retConsSitCTe;
     }

@@ -8,8 +8,8 @@ public interface Consulta<Envio, Retorno> {
 
     /**
      * Sends tConsSitCTe and returns retConsSitCTe filled from the answer. isHomologacao picks the
-     * test or production address unless setStUtilizacao chose otherwise. Failures are logged, not
-     * thrown, so the returned object may be exactly what the caller passed in.
+     * test or production address unless setStUtilizacao chose otherwise. Failures are logged and
+     * thrown.
      */
     Retorno consultar(Envio tConsSitCTe, Retorno retConsSitCTe, Token token, boolean isHomologacao);
     

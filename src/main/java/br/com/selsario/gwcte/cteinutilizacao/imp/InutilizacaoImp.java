@@ -67,7 +67,7 @@ public class InutilizacaoImp<Envio, Retorno> extends Imp<Envio> implements Inuti
 
     @Override
     public RetornoInutilizacao inutilizar(Envio tInutCTe, Retorno tRetInutCTe, Token token, boolean isHomologacao) {
-        // Starts null so the result built after a failure still carries whatever signing produced.
+        // Starts null; the result is built only after a completed call.
         String raizAssinada = null;
         try {
             Seguranca seguranca = new Seguranca(token);
@@ -120,18 +120,25 @@ public class InutilizacaoImp<Envio, Retorno> extends Imp<Envio> implements Inuti
             Apoio.marshall(tRetInutCTe, false);
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
         return new RetornoInutilizacao<>(tInutCTe, tRetInutCTe, raizAssinada);
     }

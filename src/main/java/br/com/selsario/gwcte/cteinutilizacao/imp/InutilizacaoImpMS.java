@@ -69,7 +69,7 @@ public class InutilizacaoImpMS<Envio, Retorno> extends Imp<Envio> implements Inu
 
     @Override
     public RetornoInutilizacao inutilizar(Envio tInutCTe, Retorno tRetInutCTe, Token token, boolean isHomologacao) {
-        // Starts null so the result returned after a failure still carries any signed XML.
+        // Starts null; the result is returned only after a completed call.
         String raizAssinada = null;
         try {
             Seguranca seguranca = new Seguranca(token);
@@ -122,18 +122,25 @@ public class InutilizacaoImpMS<Envio, Retorno> extends Imp<Envio> implements Inu
             Apoio.marshall(tRetInutCTe, false);
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
         return new RetornoInutilizacao<>(tInutCTe, tRetInutCTe, raizAssinada);
     }

@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.RetornoRecepcao;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
 import br.com.selsario.gwcte.exceptions.NaoSuportadoException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v200.TCTe;
 import br.com.selsario.gwcte.jaxb.v200.TEnviCTe;
 
@@ -162,6 +163,7 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements
 	        	}
 	        }
 	        if (!erro.equals("")){
+	        	throw new SchemaXmlException("", erro, raizAssinada);
 	        }
 	
 	        tEnviCTe = (Envio) new TEnviCTe();
@@ -301,25 +303,31 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements
         catch (KeyStoreException ex) 
         {
 	        LOG.error(ex, ex);
+	        throw new RemoteException(ex.getMessage(), ex);
         } 
         catch (IOException ex) 
         {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } 
         catch (NoSuchAlgorithmException ex)
         {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } 
         catch (CertificateException ex) 
         {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } 
         catch (XMLStreamException ex) 
         {   
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         }
         catch (JAXBException ex) {
         	LOG.error(ex, ex);
+        	throw new RemoteException(ex.getMessage(), ex);
         }
         catch (CampoObrigatorioException ex) 
         {
@@ -329,6 +337,7 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements
         catch (Exception ex) 
         {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         }
         finally 
         {

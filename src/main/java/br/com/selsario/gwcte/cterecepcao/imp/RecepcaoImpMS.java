@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.RetornoRecepcao;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
 import br.com.selsario.gwcte.exceptions.NaoSuportadoException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v200.TCTe;
 import br.com.selsario.gwcte.jaxb.v200.TEnviCTe;
 
@@ -133,6 +134,7 @@ implements Recepcao<Envio, Retorno> {
 			}
 		}
 		if (!erro.equals("")) {
+			throw new SchemaXmlException("", erro, raizAssinada);
 		}
 		
 		tEnviCTe = (Envio) new TEnviCTe();
@@ -162,6 +164,7 @@ implements Recepcao<Envio, Retorno> {
 	public RetornoRecepcao<Envio, Retorno> enviar(Envio tEnviCTe, Retorno retEnviCTe, Token token, boolean isHomologacao)
 			throws CampoObrigatorioException, NaoSuportadoException, RemoteException {
 		RetornoRecepcao retorno = null;
+		CteRecepcaoStubMS recepcao = null;
 		String raizAssinada = null;
 		try {
 			// isHomologacao picks the default endpoint; a known stUtilizacao code replaces it.
@@ -193,7 +196,7 @@ implements Recepcao<Envio, Retorno> {
 
 			String enviCTeS = Apoio.marshall(tEnviCTe,  true);
 
-			CteRecepcaoStubMS recepcao = new CteRecepcaoStubMS(endPoint);
+			recepcao = new CteRecepcaoStubMS(endPoint);
 			CteRecepcaoStubMS.CteCabecMsgE cabecMsg = getHeader(tEnviCTe);
 
 			CteRecepcaoStubMS.CteDadosMsg dadosMsg = new CteRecepcaoStubMS.CteDadosMsg();
@@ -226,26 +229,35 @@ implements Recepcao<Envio, Retorno> {
 		} catch (KeyStoreException ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (IOException ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (NoSuchAlgorithmException ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (CertificateException ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (XMLStreamException ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (JAXBException ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (CampoObrigatorioException ex) {
 			throw ex;
 		} catch (Exception ex) {
 	        System.out.println(ex.getMessage());
 			ex.printStackTrace();
+			throw new RemoteException(ex.getMessage(), ex);
+		} finally {
+			if (recepcao != null) recepcao.cleanup();
 		}
 
 		retorno = new RetornoRecepcao<>(tEnviCTe, retEnviCTe);

@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.RetornoRecepcao;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
 import br.com.selsario.gwcte.exceptions.NaoSuportadoException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v200.TCTe;
 import br.com.selsario.gwcte.jaxb.v200.TEnviCTe;
 
@@ -128,6 +129,7 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
         }
 
         if (!erro.equals("")) {
+            throw new SchemaXmlException("", erro, raizAssinada);
         }
 
         tEnviCTe = (Envio) new TEnviCTe();
@@ -150,8 +152,8 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
     }
 
     /**
-     * Checked failures other than RemoteException and CampoObrigatorioException are logged, and a
-     * RetornoRecepcao is still returned. raizAssinada stays null if signing was never reached.
+     * Failures other than RemoteException and CampoObrigatorioException are logged and reach the
+     * caller as a RemoteException.
      */
     @Override
     public RetornoRecepcao<Envio, Retorno> enviar(Envio tEnviCTe,
@@ -161,6 +163,7 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
             throws CampoObrigatorioException, NaoSuportadoException,
             RemoteException {
         RetornoRecepcao retorno = null;
+        CteRecepcaoStub recepcao = null;
         String raizAssinada = null;
         try {
             String endPoint = isHomologacao ? getHomologacao() : getProducao();
@@ -195,7 +198,7 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
             OMElement omeAux = setXmlNsCTe(enviCTeS);
             enviCTeS = omeAux.toString();
 
-            CteRecepcaoStub recepcao = new CteRecepcaoStub(endPoint);
+            recepcao = new CteRecepcaoStub(endPoint);
 
             CteRecepcaoStub.CteCabecMsgE cabecMsg = getHeader(tEnviCTe);
 
@@ -235,21 +238,30 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
             throw ex;
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CampoObrigatorioException ex) {
             LOG.error(ex, ex);
             throw ex;
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
+        } finally {
+            if (recepcao != null) recepcao.cleanup();
         }
 
         retorno = new RetornoRecepcao<>(tEnviCTe, retEnviCTe);

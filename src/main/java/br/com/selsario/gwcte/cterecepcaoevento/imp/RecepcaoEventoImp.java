@@ -128,35 +128,41 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		}
 		catch(RemoteException ex)
 		{
-			// Only RemoteException and CampoObrigatorioException are rethrown; every other caught
-			// exception is logged and falls through to the return.
+			// RemoteException and CampoObrigatorioException are rethrown as they are; every other
+			// caught exception is logged and rethrown as a RemoteException.
 			LOG.error(ex,ex);
 			throw ex;
 		}
 		catch(KeyStoreException ex)
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch(IOException ex)
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		
 		catch(NoSuchAlgorithmException ex)
 		{
 			LOG.error(ex,ex);	
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch(CertificateException ex)
 		{
 			LOG.error(ex,ex);	
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch (XMLStreamException ex) 
 		{
 			LOG.error(ex,ex);	
+			throw new RemoteException(ex.getMessage(), ex);
 		} 
 		catch (JAXBException ex) 
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch(CampoObrigatorioException ex)
 		{
@@ -166,10 +172,9 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		catch(Exception ex)
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} 
-		// Reached on success and after logged-only failures. raizAssinada stays null if the
-		// failure came before signing, and both objects keep their input values if it came before
-		// unmarshalling.
+		// Reached only on success.
 		retorno = new RetornoRecepcaoEvento(tEnvioCTe,tRetCTe);
 		retorno.setRaizAssinada(raizAssinada);
 		return retorno;

@@ -136,27 +136,33 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		catch(KeyStoreException ex)
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch(IOException ex)
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 
 		catch(NoSuchAlgorithmException ex)
 		{
 			LOG.error(ex,ex);	
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch(CertificateException ex)
 		{
 			LOG.error(ex,ex);	
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch (XMLStreamException ex) 
 		{
 			LOG.error(ex,ex);	
+			throw new RemoteException(ex.getMessage(), ex);
 		} 
 		catch (JAXBException ex) 
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 		catch(CampoObrigatorioException ex)
 		{
@@ -166,9 +172,9 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		catch(Exception ex)
 		{
 			LOG.error(ex,ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} 
-		// Also reached after exceptions that are only logged. raizAssinada is null when signing
-		// was not reached, and the inputs come back unchanged when unmarshalling was not reached.
+		// Reached only on success.
 		retorno = new RetornoRecepcaoEvento(tEnvioCTe,tRetCTe);
 		retorno.setRaizAssinada(raizAssinada);
 		return retorno;

@@ -136,20 +136,27 @@ public class RetRecepcaoImp<Envio, Retorno> extends Imp<Envio> implements RetRec
                 java.util.logging.Logger.getLogger("global").log(Level.SEVERE, null, ex);
             }
         } catch (KeyStoreException ex) {
-            // Failures are logged here and never rethrown to the caller.
+            // Failures are logged here and rethrown to the caller.
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } finally {
             endPoint = null;
             dadosMsg = null;
@@ -163,8 +170,7 @@ public class RetRecepcaoImp<Envio, Retorno> extends Imp<Envio> implements RetRec
             el = null;
             node = null;
         }
-        // If an exception occurred before unmarshalling finished, this is the caller's own object,
-        // unchanged.
+        // Reached only when the call completed.
         return retConsReciCTe;
     }
 

@@ -76,8 +76,7 @@ public class RetRecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implements RetR
 
     /**
      * Synchronized, so calls on one instance run the authenticate, call and removerTrust sequence
-     * one at a time. Every exception is printed and swallowed, and the caller then gets back the
-     * retConsReciCTe it passed in.
+     * one at a time. Every exception is printed and rethrown to the caller.
      */
     @Override
     public synchronized Retorno consultar(Envio tConsReciCTe, Retorno retConsReciCTe, Token token, boolean isHomologacao) {
@@ -146,24 +145,31 @@ public class RetRecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implements RetR
         } catch (KeyStoreException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         }
         return retConsReciCTe;
     }

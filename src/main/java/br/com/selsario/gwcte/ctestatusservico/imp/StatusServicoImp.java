@@ -116,27 +116,33 @@ public class StatusServicoImp<Envio, Retorno> extends Imp<Envio> implements Stat
         } catch (KeyStoreException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         }
-        // On any exception, the error is printed and the retorno argument is returned as given, so
-        // callers cannot tell a failure from an unchanged object.
+        // On any exception, the error is printed and rethrown, so only a completed call gets here.
         return (retorno);
     }
 

@@ -127,21 +127,27 @@ abstract public class ConsultaImpMS<Envio, Retorno> extends Imp<Envio> implement
             Apoio.marshall(retConsSitCTe, false);
 
         } catch (KeyStoreException ex) {
-            // Every failure is logged and swallowed, and the method then returns retConsSitCTe as
-            // it stands.
+            // Every failure is logged and rethrown to the caller.
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
         return retConsSitCTe;

@@ -112,18 +112,25 @@ public class InutilizacaoImp<Envio, Retorno> extends Imp<Envio> implements Inuti
             Apoio.marshall(tRetInutCTe, false);
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
         return new RetornoInutilizacao(tInutCTe, tRetInutCTe, raizAssinada);

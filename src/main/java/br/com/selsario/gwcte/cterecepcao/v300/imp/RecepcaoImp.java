@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.v300.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.v300.RetornoRecepcao;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
 import br.com.selsario.gwcte.exceptions.NaoSuportadoException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v300.TCTe;
 import br.com.selsario.gwcte.jaxb.v300.TEnviCTe;
 
@@ -145,6 +146,9 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements 
                 }
             }
         }
+        if (!erro.equals("")) {
+            throw new SchemaXmlException("", erro, raizAssinada);
+        }
 
         tEnviCTe = (Envio) new TEnviCTe();
         tEnviCTe = (Envio) Apoio.unmarshall(tEnviCTe, raizAssinada);
@@ -245,32 +249,39 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements 
             retEnviCTe = (Retorno) Apoio.unmarshall(retEnviCTe, xml);
 
         } catch (RemoteException ex) {
-            // Only RemoteException and CampoObrigatorioException reach the caller. Others are
-            // logged and a result is still returned. It holds whichever objects were replaced so
-            // far, and raizAssinada stays null if signing was not reached.
+            // RemoteException and CampoObrigatorioException reach the caller as they are. Others
+            // are logged and reach it as a RemoteException.
             ex.printStackTrace();
             throw ex;
         } catch (KeyStoreException ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CampoObrigatorioException ex) {
             LOG.error(ex,ex);
             throw ex;
         } catch (Exception ex) {
             LOG.error(ex,ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } finally {
             retorno = null;
             seguranca = null;
             validavel = null;
+            if (recepcao != null) recepcao.cleanup();
             recepcao = null;
             cabecMsg = null;
             dadosMsg = null;
@@ -281,7 +292,7 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements 
             el = null;
             node = null;
         }
-        // Built after the try, so every path that does not rethrow returns a RetornoRecepcao.
+        // Built after the try, so only a completed call returns a RetornoRecepcao.
         retorno = new RetornoRecepcao<>(tEnviCTe, retEnviCTe);
         retorno.setRaizAssinada(raizAssinada);
         return retorno;

@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.v300.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.v300.RetornoRecepcao;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
 import br.com.selsario.gwcte.exceptions.NaoSuportadoException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v300.TCTe;
 import br.com.selsario.gwcte.jaxb.v300.TEnviCTe;
 
@@ -141,6 +142,7 @@ public abstract class RecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implement
             }
         }
         if (!erro.equals("")) {
+            throw new SchemaXmlException("", erro, raizAssinada);
         }
         tEnviCTe = (Envio) new TEnviCTe();
         tEnviCTe = (Envio) Apoio.unmarshall(tEnviCTe, raizAssinada);
@@ -164,6 +166,7 @@ public abstract class RecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implement
     public RetornoRecepcao<Envio, Retorno> enviar(Envio tEnviCTe, Retorno retEnviCTe, Token token, boolean isHomologacao) throws CampoObrigatorioException, NaoSuportadoException, RemoteException {
 
         RetornoRecepcao retorno = null;
+        CteRecepcaoStubMS recepcao = null;
         String raizAssinada = null;
 
         try {
@@ -197,7 +200,7 @@ public abstract class RecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implement
             String enviCTeS = Apoio.marshall(tEnviCTe, true);
 
             // The header and data types come from the MS stub, whose header class is CTeCabecMsg.
-            CteRecepcaoStubMS recepcao = new CteRecepcaoStubMS(endPoint);
+            recepcao = new CteRecepcaoStubMS(endPoint);
             CteRecepcaoStubMS.CteCabecMsgE cabecMsg = getHeader(tEnviCTe);
             CteRecepcaoStubMS.CteDadosMsg dadosMsg = new CteRecepcaoStubMS.CteDadosMsg();
             Assinadora assinadora = new Assinadora(token);
@@ -226,36 +229,45 @@ public abstract class RecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implement
             retEnviCTe = (Retorno) Apoio.unmarshall(retEnviCTe, Apoio.nodeToString(node));
 
         } catch (RemoteException ex) {
-            // Only RemoteException and CampoObrigatorioException propagate. Anything else is
-            // printed and a result is still built from the objects replaced so far.
+            // RemoteException and CampoObrigatorioException propagate as they are. Anything else
+            // is printed and propagates as a RemoteException.
             ex.printStackTrace();
             throw ex;
         } catch (KeyStoreException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (IOException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CampoObrigatorioException ex) {
             throw ex;
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RemoteException(ex.getMessage(), ex);
+        } finally {
+            if (recepcao != null) recepcao.cleanup();
         }
 
-        // Reached on every path that does not rethrow. raizAssinada is null if signing never ran.
+        // Reached only when the call completed.
         retorno = new RetornoRecepcao<>(tEnviCTe, retEnviCTe);
         retorno.setRaizAssinada(raizAssinada);
         return retorno;

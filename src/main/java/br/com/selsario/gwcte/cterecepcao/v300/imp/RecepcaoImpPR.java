@@ -11,6 +11,7 @@ import br.com.selsario.gwcte.cterecepcao.v300.Recepcao;
 import br.com.selsario.gwcte.cterecepcao.v300.RetornoRecepcao;
 import br.com.selsario.gwcte.exceptions.CampoObrigatorioException;
 import br.com.selsario.gwcte.exceptions.NaoSuportadoException;
+import br.com.selsario.gwcte.exceptions.SchemaXmlException;
 import br.com.selsario.gwcte.jaxb.v300.TCTe;
 import br.com.selsario.gwcte.jaxb.v300.TEnviCTe;
 
@@ -154,7 +155,7 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
         }
         //FIM PEGA O MODAL TRANSFORMA EM XML E VALIDA
         if (!erro.equals("")) {
-            //****PESSOAL TRATE O ERRO
+            throw new SchemaXmlException("", erro, raizAssinada);
         }
         //conrtara em objeto novamente
         tEnviCTe = (Envio) new TEnviCTe();
@@ -175,6 +176,7 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
     @Override
     public RetornoRecepcao<Envio, Retorno> enviar(Envio tEnviCTe, Retorno retEnviCTe, Token token, boolean isHomologacao) throws CampoObrigatorioException, NaoSuportadoException, RemoteException {
         RetornoRecepcao retorno = null;
+        CteRecepcaoStub recepcao = null;
         String raizAssinada = null;
         try {
             // isHomologacao only decides when stUtilizacao is none of H, P, R or S; otherwise the
@@ -215,7 +217,7 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
             OMElement omeAux = setXmlNsCTe(enviCTeS);
             enviCTeS = omeAux.toString();
 
-            CteRecepcaoStub recepcao = new CteRecepcaoStub(endPoint);
+            recepcao = new CteRecepcaoStub(endPoint);
             CteRecepcaoStub.CteCabecMsgE cabecMsg = getHeader(tEnviCTe);
             CteRecepcaoStub.CteDadosMsg dadosMsg = new CteRecepcaoStub.CteDadosMsg();
             if (Apoio.debug) {
@@ -236,8 +238,8 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
             OMElement ome = result.getOMElement(null, null);
             Element el = XMLUtils.toDOM(ome);
             Node node = el.getFirstChild();
-            // Both objects are replaced only after a completed call. On a logged exception, the
-            // caller gets back its own inputs.
+            // Both objects are replaced only after a completed call. A logged exception reaches
+            // the caller as a RemoteException.
             tEnviCTe = (Envio) Apoio.unmarshall(tEnviCTe, raizAssinada);
             retEnviCTe = (Retorno) Apoio.unmarshall(retEnviCTe, Apoio.nodeToString(node));
         } catch (RemoteException ex) {
@@ -245,21 +247,30 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
             throw ex;
         } catch (KeyStoreException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
         } catch (CampoObrigatorioException ex) {
             LOG.error(ex, ex);
             throw ex;
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RemoteException(ex.getMessage(), ex);
+        } finally {
+            if (recepcao != null) recepcao.cleanup();
         }
         retorno = new RetornoRecepcao<Envio, Retorno>(tEnviCTe, retEnviCTe);
         retorno.setRaizAssinada(raizAssinada);

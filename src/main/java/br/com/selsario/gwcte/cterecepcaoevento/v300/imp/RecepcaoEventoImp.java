@@ -87,8 +87,8 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 
 	/**
 	 * Signs and sends the event, then parses the reply into tRetCTe. RemoteException and
-	 * CampoObrigatorioException propagate; any other failure is only logged, and a result is still
-	 * returned.
+	 * CampoObrigatorioException propagate; any other failure is logged and propagates as a
+	 * RemoteException.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
@@ -152,25 +152,31 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 			throw ex;
 		} catch (KeyStoreException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (IOException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (NoSuchAlgorithmException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (CertificateException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (XMLStreamException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (JAXBException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (CampoObrigatorioException ex) {
 			LOG.error(ex, ex);
 			throw ex;
 		} catch (Exception ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 
-		// This is also reached after a logged failure. Then both objects are as they stood when it
-		// failed, and raizAssinada is null if signing was not reached.
+		// Reached only when the call completed.
 		retorno = new RetornoRecepcaoEvento(tEnvioCTe, tRetCTe);
 		retorno.setRaizAssinada(raizAssinada);
 

@@ -85,8 +85,8 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	}
 
 	/**
-	 * RemoteException and CampoObrigatorioException propagate. Other failures are logged, and a
-	 * result is still returned.
+	 * RemoteException and CampoObrigatorioException propagate. Other failures are logged and
+	 * propagate as a RemoteException.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
@@ -148,25 +148,31 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 			throw ex;
 		} catch (KeyStoreException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (IOException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (NoSuchAlgorithmException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (CertificateException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (XMLStreamException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (JAXBException ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		} catch (CampoObrigatorioException ex) {
 			LOG.error(ex, ex);
 			throw ex;
 		} catch (Exception ex) {
 			LOG.error(ex, ex);
+			throw new RemoteException(ex.getMessage(), ex);
 		}
 
-		// After a logged failure the objects are as they stood when it failed, and raizAssinada
-		// may be null.
+		// Reached only when the call completed.
 		retorno = new RetornoRecepcaoEvento(tEnvioCTe, tRetCTe);
 		retorno.setRaizAssinada(raizAssinada);
 

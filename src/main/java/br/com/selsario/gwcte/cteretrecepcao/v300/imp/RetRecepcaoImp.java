@@ -157,22 +157,29 @@ public class RetRecepcaoImp<Envio, Retorno> extends Imp<Envio> implements RetRec
                 java.util.logging.Logger.getLogger("global").log(Level.SEVERE, null, ex);
             }
         } catch (KeyStoreException ex) {
-            // Every failure is logged and swallowed, and nothing is rethrown to the caller.
+            // Every failure is logged and rethrown to the caller.
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             LOG.error(ex, ex);
+            throw new RuntimeException(ex.getMessage(), ex);
         }
-        // After a failure before unmarshall, this is the retConsReciCTe the caller passed in.
+        // Reached only when the call completed.
         return retConsReciCTe;
     }
 

@@ -156,29 +156,36 @@ public class RetRecepcaoImpMS<Envio, Retorno> extends Imp<Envio> implements RetR
             }
         } catch (KeyStoreException ex) {
             // Errors here print the message to standard output and the stack trace to standard
-            // error rather than to LOG. Nothing is rethrown.
+            // error rather than to LOG, then rethrow.
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (NoSuchAlgorithmException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         }
-        // After a failure before unmarshall, this is the retConsReciCTe the caller passed in.
+        // Reached only when the call completed.
         return retConsReciCTe;
     }
 

@@ -131,29 +131,35 @@ public class StatusServicoImp<Envio, Retorno>
         } catch (KeyStoreException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
 
         } catch (NoSuchAlgorithmException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         }
 
-        // After any caught exception, retorno is still the argument passed in, possibly null. No
-        // exception reaches the caller.
+        // Reached only when the call completed; every caught exception reaches the caller.
         return retorno;
     }
 

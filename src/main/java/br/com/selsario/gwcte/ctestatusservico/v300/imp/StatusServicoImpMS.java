@@ -121,29 +121,35 @@ public class StatusServicoImpMS<Envio, Retorno>
         } catch (KeyStoreException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (IOException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
 
         } catch (NoSuchAlgorithmException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (CertificateException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (XMLStreamException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (JAXBException ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         } catch (Exception ex) {
             System.out.println("ERRO: " + ex.getMessage());
             ex.printStackTrace();
+            throw new RuntimeException(ex.getMessage(), ex);
         }
         
-        // Any caught failure is only printed, and the caller receives the retorno it passed in,
-        // possibly null.
+        // Reached only when the call completed; any caught failure is printed and rethrown.
         return retorno;
     }
 
