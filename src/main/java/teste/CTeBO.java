@@ -71,8 +71,8 @@ public class CTeBO {
             //Cria o objeto File só para obter o nome do arquivo
             file = new File(path + tRetCancCTe.getInfCanc().getChCTe() + "-can.xml");
 
-            // JAXB and missing-file errors are only logged, so execution always continues to the
-            // existence check below.
+            // JAXB and missing-file errors are logged and thrown as IOException; a file left half
+            // written by a failed marshal is removed first.
             try {
 
                 //Grava o arquivo xml no disco
@@ -80,14 +80,17 @@ public class CTeBO {
 
             } catch (JAXBException ex) {
                 Logger.getLogger(RetornoThread.class.getName()).log(Level.SEVERE, null, ex);
+                file.delete();
+                throw new IOException(ex);
             } catch (FileNotFoundException ex) {
                 Logger.getLogger(RetornoThread.class.getName()).log(Level.SEVERE, null, ex);
+                throw ex;
             }
 
             //Verifica se o arquivo existe no local fornecido, se não cria
             if (!file.exists()) {
-                // If marshalling failed before the file appeared, an empty file is created in its
-                // place, so the path exists afterwards even though it holds no XML.
+                // Reached only after a successful marshal, which leaves the file in place, so no
+                // empty file stands in for a failed one.
                 try {
                     file.createNewFile();
                 } catch (IOException ex) {
@@ -109,9 +112,10 @@ public class CTeBO {
         // and when nothing was written.
         File retorno = null;
         FileInputStream input = null;
+        Connection con = null;
 
         try {
-            Connection con = Conexao.getConnection();
+            con = Conexao.getConnection();
             con.setAutoCommit(false);
             CTeDAO dao = new CTeDAO(con, true, "24");
 
@@ -141,6 +145,14 @@ public class CTeBO {
             // Every exception, including a failed connection, is logged and swallowed; the caller
             // only sees a null result.
             Logger.getLogger(CTeBO.class.getName()).log(Level.SEVERE, null, ex);
+        } finally {
+            try {
+                if (con != null && !con.isClosed()) {
+                    con.close();
+                }
+            } catch (SQLException e1) {
+                System.out.println(e1.getMessage());
+            }
         }
 
         return retorno;

@@ -288,7 +288,8 @@ public class CTeDAO {
 
     /**
      * DISTINCT ON with data_hora_autorizacao desc keeps only the newest protocol of the CT-e.
-     * Errors opening or writing the file are logged, not thrown.
+     * With no protocol row no file is written. Errors opening or writing the file are logged and
+     * thrown; a file left half written is removed.
      */
     public void getXmlAutorizacao(int idCte, File file) throws SQLException, IOException{
         byte[] ret = null;
@@ -304,14 +305,20 @@ public class CTeDAO {
         }
         rs.close();
         prepSt.close();
+        if (arq == null) {
+            return;
+        }
         OutputStream out = null;
         try {
                 out = new FileOutputStream(file.getPath());
                 out.write(arq);
         } catch (FileNotFoundException ex) {
                 Logger.getLogger(CTeDAO.class.getName()).log(Level.SEVERE, null, ex);
+                throw ex;
         } catch (IOException ex) {
                 Logger.getLogger(CTeDAO.class.getName()).log(Level.SEVERE, null, ex);
+                file.delete();
+                throw ex;
         } finally {
             if (out != null) {
                 out.flush();
@@ -340,6 +347,7 @@ public class CTeDAO {
         while (rs.next()) {
             idLote = rs.getInt("id");
         }
+        prepSt.close();
 
         // one placeholder per id of the comma separated list
         String[] idsCtrc = ctrcs.split(",");
@@ -501,10 +509,10 @@ public class CTeDAO {
                 } else {
                     toma4.setCPF(getString("cnpj_consignatario"));
                 }
-                toma4.setIE(getString("inscricao_consignatario"));
+                toma4.setIE(getStringInscricao("inscricao_consignatario"));
                 toma4.setXNome(getString("razao_social_consignatario"));
                 toma4.setXFant(getString("nome_fantasia_consignatario"));
-                toma4.setFone(getString("fone_consignatario"));
+                toma4.setFone(getStringFone("fone_consignatario"));
 
                 enderToma = new TEndereco();
                 enderToma.setXLgr(getString("log_consignatario"));
@@ -513,7 +521,8 @@ public class CTeDAO {
                 enderToma.setXBairro(getString("bairro_consignatario"));
                 enderToma.setCMun(getString("cod_mun_consignatario"));
                 enderToma.setXMun(getString("mun_consignatario"));
-                enderToma.setCEP(getString("cep_consignatario"));
+                String cepConsignatario = getString("cep_consignatario");
+                enderToma.setCEP(cepConsignatario != null ? cepConsignatario.replace("-", "").replace(".", "") : null);
                 enderToma.setUF(TUf.fromValue(getString("uf_consignatario")));
                 enderToma.setCPais(getString("cod_pais_consignatario"));
                 enderToma.setXPais(getString("pais_consignatario"));
@@ -610,6 +619,7 @@ public class CTeDAO {
                     rem.getInfNFe().add(infNFe);
                 }
             }
+            prepSt.close();
 
             infCte.setRem(rem);
 
@@ -702,8 +712,8 @@ public class CTeDAO {
             Aquav aquav;
 
 
-            // Holds the marshalled rodo XML passed to infModal. It stays "" if marshalling fails,
-            // because that exception is only logged.
+            // Holds the marshalled rodo or aereo XML passed to infModal. It stays "" if marshalling
+            // fails, because that exception is only logged.
             String objString = "";
             if (tipoTransporte.equals("r")) {
                 rodo = new Rodo();
@@ -860,7 +870,11 @@ public class CTeDAO {
                 aereo.setNMinu(getString("numero_ordem_coleta"));
 
                 aereo.setDPrev(Apoio.formatData2(rs.getDate("previsao_entrega_em"), "yyyy-MM-dd"));
-
+                try {
+                    objString = br.com.selsario.gwcte.Apoio.marshall(aereo, true);
+                } catch (JAXBException ex) {
+                    Logger.getLogger(CTeDAO.class.getName()).log(Level.SEVERE, null, ex);
+                }
             }
 
             aquav = new Aquav();
@@ -901,7 +915,8 @@ public class CTeDAO {
     /**
      * Matches a receipt result to local rows. The receipt number must be numeric. Its recibo_cte
      * row is stamped with the return time, then each protocol updates the link row of the CT-e
-     * found by its access key. An unknown receipt number leaves idRecibo at 0.
+     * found by its access key; a key with no ctrcs row updates none. An unknown receipt number
+     * leaves idRecibo at 0.
      */
     public void insertRetorno(TRetConsReciCTe retConsReciCTe) throws SQLException , FileNotFoundException, IOException {
         PreparedStatement prepSt = null;
@@ -923,17 +938,21 @@ public class CTeDAO {
         while (rs2.next()) {
             idRecibo = rs2.getInt("id");
         }
+        prepSt.close();
         sql4 = "UPDATE recibo_cte set data_hora_retorno = current_timestamp where id = ?";
         prepSt = con.prepareStatement(sql4);
         prepSt.setInt(1, idRecibo);
         prepSt.execute();
+        prepSt.close();
         for (TProtCTe protCTe : retConsReciCTe.getProtCTe()) {
             prepSt2 = con.prepareStatement(sql2);
             prepSt2.setString(1, protCTe.getInfProt().getChCTe());
             rs2 = prepSt2.executeQuery();
+            ctrcId = 0;
             while (rs2.next()) {
                 ctrcId = rs2.getInt("id");
             }
+            prepSt2.close();
             prepSt = con.prepareStatement(sql);
             // Both the mapped letter and the numeric cStat are stored. cStat must be numeric.
             prepSt.setString(1, getStatus(protCTe.getInfProt().getCStat()));
@@ -941,6 +960,7 @@ public class CTeDAO {
             prepSt.setInt(3, ctrcId);
             prepSt.setLong(4, Long.parseLong(retConsReciCTe.getNRec()));
             prepSt.execute();
+            prepSt.close();
             // The authorised XML is expected as <chave>-cte.xml in this directory. If the file is
             // absent, no protocol row is stored.
             String path = "/home/usuario" + File.separatorChar + "CTe" + File.separatorChar;
@@ -993,6 +1013,7 @@ public class CTeDAO {
                     prepSt.setBinaryStream(5, fis, (int) file.length());
 
                     prepSt.execute();
+                    prepSt.close();
                 }
             }
         } finally {
@@ -1030,10 +1051,9 @@ public class CTeDAO {
 
     /**
      * Lists receipt numbers that still have a CT-e link with status 'E'. DISTINCT ON keeps one row
-     * per receipt. On SQLException the error is printed and the list gathered so far (possibly
-     * empty) is returned; this method never throws.
+     * per receipt. On SQLException the error is printed and thrown.
      */
-    public  Collection<String> listReciboPendente(){
+    public  Collection<String> listReciboPendente() throws SQLException {
 
         Collection lista = new ArrayList<String>();
         String sql = "SELECT DISTINCT ON (id) rc.id, rc.numero, crc.status from recibo_cte rc JOIN ctrc_recibo_cte crc ON (rc.id = crc.recibo_id) WHERE status = 'E' ORDER BY id, numero desc";
@@ -1052,6 +1072,7 @@ public class CTeDAO {
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw ex;
         }
 
 

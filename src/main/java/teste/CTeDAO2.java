@@ -64,6 +64,7 @@ public class CTeDAO2 {
         prepSt = this.con.prepareStatement(sql);
         prepSt.setInt(1, idCtrc);
         prepSt.execute();
+        prepSt.close();
     }
 
     public String getChaveAcesso(int idCte) throws SQLException {
@@ -76,6 +77,7 @@ public class CTeDAO2 {
         while (rs.next()) {
             retorno = rs.getString("chave_acesso_cte");
         }
+        prepSt.close();
         return retorno;
     }
 
@@ -87,6 +89,7 @@ public class CTeDAO2 {
         // NumberFormatException.
         prepSt.setLong(2, Long.parseLong(recibo));
         prepSt.execute();
+        prepSt.close();
     }
 
     public void atualizarChaveAcesso(int idCtrc, String chaveAcesso) throws SQLException {
@@ -95,6 +98,7 @@ public class CTeDAO2 {
         prepSt.setString(1, chaveAcesso);
         prepSt.setInt(2, idCtrc);
         prepSt.execute();
+        prepSt.close();
     }
 
     public void inserirReciboCtrc(int id, String ctrc) throws SQLException {
@@ -110,6 +114,7 @@ public class CTeDAO2 {
             prepSt.setInt(2, id);
             prepSt.setString(3, "E");
             prepSt.execute();
+            prepSt.close();
         }
     }
 
@@ -209,10 +214,11 @@ public class CTeDAO2 {
             // stays on one line.
             cancCTe.getInfCanc().setXJust(rs.getString("observacao").trim().replace("\n", " "));
         }
+        prepSt.close();
         return cancCTe;
     }
 
-    public void getXmlAutorizacao(int idCte, File file) throws SQLException {
+    public void getXmlAutorizacao(int idCte, File file) throws SQLException, IOException {
         byte[] ret = null;
         PreparedStatement prepSt = null;
         // DISTINCT ON with the date ordered descending keeps only the most recent authorization
@@ -228,19 +234,24 @@ public class CTeDAO2 {
 
         rs.close();
         prepSt.close();
+        // With no protocol row no file is written.
+        if (arq == null) {
+            return;
+        }
 
-        try {
+        try (OutputStream out = new FileOutputStream(file.getPath())) {
 
-            OutputStream out = new FileOutputStream(file.getPath());
             out.write(arq);
-            out.close();
 
         } catch (FileNotFoundException ex) {
-            // Write errors are logged under the CTeDAO logger name and are not rethrown, so the
-            // caller gets no signal that the file was not written.
+            // Write errors are logged under the CTeDAO logger name and thrown to the caller; a
+            // file left half written is removed.
             Logger.getLogger(CTeDAO.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         } catch (IOException ex) {
             Logger.getLogger(CTeDAO.class.getName()).log(Level.SEVERE, null, ex);
+            file.delete();
+            throw ex;
         }
     }
 
@@ -260,6 +271,7 @@ public class CTeDAO2 {
         while (rs.next()) {
             idLote = rs.getInt("id");
         }
+        prepSt.close();
         // ctrcs: ids separados por vírgula, passados como parâmetros
         String[] idsCtrc = ctrcs.split(",");
         StringBuilder marcadores = new StringBuilder();
@@ -383,10 +395,10 @@ public class CTeDAO2 {
                 } else {
                     toma4.setCPF(getString("cnpj_consignatario"));
                 }
-                toma4.setIE(getString("inscricao_consignatario"));
+                toma4.setIE(getStringInscricao("inscricao_consignatario"));
                 toma4.setXNome(getString("razao_social_consignatario"));
                 toma4.setXFant(getString("nome_fantasia_consignatario"));
-                toma4.setFone(getString("fone_consignatario"));
+                toma4.setFone(getStringFone("fone_consignatario"));
                 enderToma = new TEndereco();
                 enderToma.setXLgr(getString("log_consignatario"));
                 enderToma.setNro(getString("numero_consignatario"));
@@ -394,7 +406,8 @@ public class CTeDAO2 {
                 enderToma.setXBairro(getString("bairro_consignatario"));
                 enderToma.setCMun(getString("cod_mun_consignatario"));
                 enderToma.setXMun(getString("mun_consignatario"));
-                enderToma.setCEP(getString("cep_consignatario"));
+                String cepConsignatario = getString("cep_consignatario");
+                enderToma.setCEP(cepConsignatario != null ? cepConsignatario.replace("-", "").replace(".", "") : null);
                 enderToma.setUF(TUf.fromValue(getString("uf_consignatario")));
                 enderToma.setCPais(getString("cod_pais_consignatario"));
                 enderToma.setXPais(getString("pais_consignatario"));
@@ -478,6 +491,7 @@ public class CTeDAO2 {
                     rem.getInfNFe().add(infNFe);
                 }
             }
+            prepSt.close();
             infCte.setRem(rem);
             dest = new TCTe.InfCte.Dest();
             if (getString("tipo_destinatario").equals("J")) {
@@ -704,7 +718,7 @@ public class CTeDAO2 {
         return status;
     }
 
-    public void insertProtocoloAutorizacao(String protocolo, int ctrcId, String ctrcDe, String ctrcAte, File file) throws SQLException, FileNotFoundException {
+    public void insertProtocoloAutorizacao(String protocolo, int ctrcId, String ctrcDe, String ctrcAte, File file) throws SQLException, FileNotFoundException, IOException {
         PreparedStatement prepSt = null;
         // Nothing is stored when the file is missing or protocolo is null. protocolo must be
         // numeric.
@@ -735,11 +749,13 @@ public class CTeDAO2 {
                 // under 2 GB.
                 prepSt.setBinaryStream(5, fis, (int) file.length());
                 prepSt.execute();
+                prepSt.close();
             }
+            fis.close();
         }
     }
 
-    public void insertRetornoCancelamento(TRetCancCTe retCancCTe, String ctrc, String motivo, File file) throws SQLException, FileNotFoundException {
+    public void insertRetornoCancelamento(TRetCancCTe retCancCTe, String ctrc, String motivo, File file) throws SQLException, FileNotFoundException, IOException {
         // The cancellation protocol XML goes into the same table as authorizations. This makes it
         // the most recent entry that getXmlAutorizacao returns for this CT-e.
         this.insertProtocoloAutorizacao(retCancCTe.getInfCanc().getNProt(), Integer.parseInt(ctrc), null, null, file);
@@ -752,10 +768,11 @@ public class CTeDAO2 {
             prepSt.setString(1, motivo);
             prepSt.setInt(2, Integer.parseInt(ctrc));
             prepSt.execute();
+            prepSt.close();
         }
     }
 
-    public Collection<String> listReciboPendente() {
+    public Collection<String> listReciboPendente() throws SQLException {
         Collection lista = new ArrayList<String>();
         // DISTINCT ON keeps one row per receipt that still has a CT-e in status 'E', and only its
         // number is returned.
@@ -767,9 +784,11 @@ public class CTeDAO2 {
             while (rs.next()) {
                 lista.add(rs.getString("numero"));
             }
+            prepSt.close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
+            throw ex;
         }
         return lista;
     }

@@ -132,7 +132,7 @@ public class Main {
             ex.printStackTrace();
         }
         //OBTENDO O NUMERO DO RECIBO
-        return retEnviNFe.getInfRec().getNRec();
+        return retEnviNFe != null ? retEnviNFe.getInfRec().getNRec() : null;
     }
 
     private static void cancelamento2(Seguranca seguranca) {
@@ -203,7 +203,7 @@ public class Main {
             tConsReciCTe.setTpAmb("1");
             tConsReciCTe.setVersao("2.00");
 
-            if (retorno.getCStat() == null) {
+            if (retorno == null || retorno.getCStat() == null) {
                 // Mensagem: Erro desconhecido. Cstat: 999
                 throw new SefazException("999", "Erro desconhecido");
             }
@@ -253,7 +253,7 @@ public class Main {
             tConsReciCTe.setTpAmb("2");
             tConsReciCTe.setVersao("2.00");
 
-            if (retorno.getCStat() == null) {
+            if (retorno == null || retorno.getCStat() == null) {
                 // Mensagem: Erro desconhecido. Cstat: 999
                 throw new SefazException("999", "Erro desconhecido");
             }

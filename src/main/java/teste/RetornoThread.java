@@ -152,22 +152,25 @@ public class RetornoThread extends Thread {
                 //Cria o objeto File só para obter o nome do arquivo
                 file = new File(path + tProtCTe.getInfProt().getChCTe() + "-cte.xml");
 
-                // Marshalling errors are logged and the loop continues with the next protocol
-                // after the existence check.
+                // Marshalling errors are logged and thrown as IOException, which ends the loop; a
+                // file left half written by a failed marshal is removed first.
                 try {
                     //Grava o arquivo xml no disco
                     Apoio.marshall(proc, true, file);
                 } catch (JAXBException ex) {
                     Logger.getLogger(RetornoThread.class.getName()).log(Level.SEVERE, null, ex);
+                    file.delete();
+                    throw new IOException(ex);
                 } catch (FileNotFoundException ex) {
                     Logger.getLogger(RetornoThread.class.getName()).log(Level.SEVERE, null, ex);
+                    throw ex;
                 }
 
                 //Verifica se o arquivo existe no local fornecido, se não cria
                 if (!file.exists()) {
                     try {
-                        // If marshalling left no file, an empty one is created at the path, so the
-                        // file exists even without XML content.
+                        // Reached only after a successful marshal, which leaves the file in place,
+                        // so no empty file stands in for a failed one.
                         file.createNewFile();
 
                     } catch (IOException ex) {

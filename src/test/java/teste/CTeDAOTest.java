@@ -137,7 +137,12 @@ public class CTeDAOTest {
         ret.getProtCTe().get(0).getInfProt().setChCTe(chave);
         ret.getProtCTe().get(0).getInfProt().setCStat("100");
         ret.getProtCTe().get(0).getInfProt().setNProt("224000000000123");
+        ret.getProtCTe().add(new TProtCTe()); // a key with no ctrcs row leaves A's link row alone
+        ret.getProtCTe().get(1).setInfProt(new TProtCTe.InfProt());
+        ret.getProtCTe().get(1).getInfProt().setChCTe("0");
+        ret.getProtCTe().get(1).getInfProt().setCStat("217");
         dao.insertRetorno(ret);
+        assertEquals(Arrays.asList("C"), listar("SELECT status FROM ctrc_recibo_cte WHERE ctrc_id = ?", A));
         Files.delete(Paths.get(PASTA + chave + "-cte.xml"));
         br.com.selsario.gwcte.jaxb.v103.TCancCTe canc = dao.doTCancCTe("" + A);
         assertEquals("ID" + chave, canc.getInfCanc().getId());
@@ -181,9 +186,23 @@ public class CTeDAOTest {
         byte[] autorizado = Files.readAllBytes(xml.toPath());
         assertTrue(new String(autorizado).contains("<nProt>"));
         xml.delete();
+        int abertas = abertas();
         assertArrayEquals(autorizado, Files.readAllBytes(bo.getXmlCliente(A, false).toPath()));
+        assertEquals(abertas, abertas()); // getXmlCliente closes its connection
         new File(PASTA + dao.getChaveAcesso(B) + "-cte.xml").delete();
         xml.delete();
+    }
+
+    @Test
+    public void tomadorOutrosPorAr() throws Exception {
+        executar("UPDATE cte SET toma = 4, tipo_consignatario = 'J', cnpj_consignatario = '44555666000154', inscricao_consignatario = '20.123.457-0', "
+                + "cep_consignatario = '59010-000', uf_consignatario = 'RN', fone_consignatario = '(84) 3222-1111', tipo_transporte = 'a' WHERE id = ?", B);
+        TCTe.InfCte cte = dao.doTEnviCTeV104("" + B, false).getCTe().get(0).getInfCte();
+        TCTe.InfCte.Ide.Toma4 toma4 = cte.getIde().getToma4();
+        assertEquals("8432221111 201234570 59010000", toma4.getFone() + " " + toma4.getIE() + " " + toma4.getEnderToma().getCEP());
+        assertEquals("aereo", cte.getInfCTeNorm().getInfModal().getAny().getLocalName());
+        br.com.selsario.gwcte.jaxb.v103.TCTe.InfCte.Ide.Toma4 toma4V103 = new CTeDAO2(con, true, "24").doTEnviCTe("" + B, false).getCTe().get(0).getInfCte().getIde().getToma4();
+        assertEquals("8432221111 201234570 59010000", toma4V103.getFone() + " " + toma4V103.getIE() + " " + toma4V103.getEnderToma().getCEP());
     }
 
     @Test
@@ -211,6 +230,11 @@ public class CTeDAOTest {
         assertTrue(dao.doTEnviCTeV104("9999", false).getCTe().isEmpty());
         assertNull(dao.doTCancCTe("9999"));
         assertEquals("", dao.getChaveAcesso(9999));
+    }
+
+    int abertas() throws Exception { // other connections left in a transaction after reading an authorisation XML
+        con.commit();
+        return listar("SELECT pid FROM pg_stat_activity WHERE pid <> pg_backend_pid() AND state = 'idle in transaction' AND query LIKE '%xml_autorizacao from%'").size();
     }
 
     void inserir(String tabela, Object... pares) throws Exception {
