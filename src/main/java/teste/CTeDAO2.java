@@ -695,6 +695,7 @@ public class CTeDAO2 {
                 TCTe.InfCte.InfCTeNorm.Aereo aereo = new TCTe.InfCte.InfCTeNorm.Aereo();
                 aereo.setNMinu(getString("numero_ordem_coleta"));
                 aereo.setDPrev(Apoio.formatData2(rs.getDate("previsao_entrega_em"), "yyyy-MM-dd"));
+                infCTeNorm.setAereo(aereo);
             }
             TCTe.InfCte.InfCTeNorm.Aquav aquav = new TCTe.InfCte.InfCTeNorm.Aquav();
             tCTe.setInfCte(infCte);

@@ -201,8 +201,10 @@ public class CTeDAOTest {
         TCTe.InfCte.Ide.Toma4 toma4 = cte.getIde().getToma4();
         assertEquals("8432221111 201234570 59010000", toma4.getFone() + " " + toma4.getIE() + " " + toma4.getEnderToma().getCEP());
         assertEquals("aereo", cte.getInfCTeNorm().getInfModal().getAny().getLocalName());
-        br.com.selsario.gwcte.jaxb.v103.TCTe.InfCte.Ide.Toma4 toma4V103 = new CTeDAO2(con, true, "24").doTEnviCTe("" + B, false).getCTe().get(0).getInfCte().getIde().getToma4();
+        br.com.selsario.gwcte.jaxb.v103.TCTe.InfCte cteV103 = new CTeDAO2(con, true, "24").doTEnviCTe("" + B, false).getCTe().get(0).getInfCte();
+        br.com.selsario.gwcte.jaxb.v103.TCTe.InfCte.Ide.Toma4 toma4V103 = cteV103.getIde().getToma4();
         assertEquals("8432221111 201234570 59010000", toma4V103.getFone() + " " + toma4V103.getIE() + " " + toma4V103.getEnderToma().getCEP());
+        assertNotNull(cteV103.getInfCTeNorm().getAereo());
     }
 
     @Test

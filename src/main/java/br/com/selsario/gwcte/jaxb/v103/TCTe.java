@@ -930,11 +930,12 @@ public class TCTe {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"infCarga", "rodo"})
+        @XmlType(name = "", propOrder = {"infCarga", "rodo", "aereo"})
         public static class InfCTeNorm {
 
             protected InfCarga infCarga;
             protected Rodo rodo;
+            protected Aereo aereo;
 
             public InfCarga getInfCarga() {
                 return infCarga;
@@ -950,6 +951,14 @@ public class TCTe {
 
             public void setRodo(Rodo value) {
                 this.rodo = value;
+            }
+
+            public Aereo getAereo() {
+                return aereo;
+            }
+
+            public void setAereo(Aereo value) {
+                this.aereo = value;
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
