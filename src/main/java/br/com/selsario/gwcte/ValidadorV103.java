@@ -209,11 +209,11 @@ public class ValidadorV103 {
 			
 			String UF = rem.getEnderReme().getUF().value();
 			Estado estado = null;
-			// For "EX" or "AM", the sender's CNPJ and CEP are overwritten here, before the CEP
-			// check below reads them.
+			// "AM" only skips the registration check; for "EX" the sender's CNPJ and CEP are
+			// overwritten here, before the CEP check below reads them.
 			if (!UF.equalsIgnoreCase("EX") && !UF.equalsIgnoreCase("AM")) {
 				estado = Estado.valueOf(UF);
-			}else{
+			}else if (UF.equalsIgnoreCase("EX")) {
 				// Sem validação de IE: CNPJ e CEP são zerados
 				rem.setCNPJ(Apoio.fillZero("", 14));
 				rem.getEnderReme().setCEP(Apoio.fillZero("", 8));
@@ -415,7 +415,7 @@ public class ValidadorV103 {
 				veic.getProp().setIE(veic.getProp().getIE().replace("/", ""));
 				veic.getProp().setIE(veic.getProp().getIE().replace("\\/", ""));
 			}
-			if(veic.getProp().getRNTRC().equals("")){
+			if(veic.getProp().getRNTRC() == null || veic.getProp().getRNTRC().equals("")){
 				erros.append(getErro("RNTRC", "Proprietário", veic.getPlaca()));
 			}
 			// For the owner, ISENTO is itself an error, in any letter case, and the registration

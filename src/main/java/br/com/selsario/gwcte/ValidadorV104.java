@@ -117,7 +117,11 @@ public class ValidadorV104 {
         }
         // Validações do redespacho
         if (!infCte.getIde().getTpServ().equals("0")) {
-            this.validarRedesp(infCte.getInfCTeNorm().getDocAnt().getEmiDocAnt(), erros);
+            if (infCte.getInfCTeNorm().getDocAnt() == null) {
+                erros.append(getErro("Documentos anteriores", "CTRC", infCte.getIde().getNCT()));
+            } else {
+                this.validarRedesp(infCte.getInfCTeNorm().getDocAnt().getEmiDocAnt(), erros);
+            }
         }
         //Validação para a base ICMS Reduzida
         if (infCte.getImp().getICMS().getICMS20() != null && infCte.getImp().getICMS().getICMS20().getPRedBC().equals("0.00")) {
@@ -531,7 +535,7 @@ public class ValidadorV104 {
                 veic.getProp().setIE(veic.getProp().getIE().replace("\\/", ""));
             }
 
-            if ((veic.getProp().getRNTRC() != null && veic.getProp().getRNTRC().equals("") || veic.getProp().getRNTRC().length() != 8)) {
+            if ((veic.getProp().getRNTRC() == null || veic.getProp().getRNTRC().equals("") || veic.getProp().getRNTRC().length() != 8)) {
                 erros.append(getErro("RNTRC (8 dígitos) ", "Proprietário", veic.getProp().getXNome()));
             }
 

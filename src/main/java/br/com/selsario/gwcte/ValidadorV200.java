@@ -129,7 +129,7 @@ public class ValidadorV200 {
         if (toma4.getIE() != null && !toma4.getIE().equals("")) {
             toma4.setIE(toma4.getIE().replace("/", ""));
             toma4.setIE(toma4.getIE().replace("\\/", ""));
-            if (toma4.getXFant() != null && toma4.getXFant().equals("")) {
+            if (toma4.getXFant() != null && !toma4.getXFant().equals("")) {
                 toma4.setXFant(toma4.getXFant().replaceAll("-", " "));
             }
             String uf = toma4.getEnderToma().getUF().value();
@@ -184,7 +184,7 @@ public class ValidadorV200 {
         if (emit.getIE() != null && !emit.getIE().equals("")) {
             emit.setIE(emit.getIE().replace("/", ""));
             emit.setIE(emit.getIE().replace("\\/", ""));
-            if (emit.getXFant() != null && emit.getXFant().equals("")) {
+            if (emit.getXFant() != null && !emit.getXFant().equals("")) {
                 emit.setXFant(emit.getXFant().replaceAll("-", " "));
             }
             String uf = emit.getEnderEmit().getUF().value();
@@ -216,7 +216,7 @@ public class ValidadorV200 {
         if (rem.getIE() != null && !rem.getIE().equals("")) {
             rem.setIE(rem.getIE().replace("/", ""));
             rem.setIE(rem.getIE().replace("\\/", ""));
-            if (rem.getXFant() != null && rem.getXFant().equals("")) {
+            if (rem.getXFant() != null && !rem.getXFant().equals("")) {
                 rem.setXFant(rem.getXFant().replaceAll("-", " "));
             }
             String uf = rem.getEnderReme().getUF().value();
@@ -397,14 +397,20 @@ public class ValidadorV200 {
                     validarAquav(aquav, nCt, errors);
                 }
                 // Service types "3" and "4" skip the cargo and invoice checks. Every type except
-                // "0" goes through validarDocAnt, which expects docAnt to be present.
+                // "0" must carry docAnt, which validarDocAnt then checks.
                 if (!(tpServ.equals("3") || tpServ.equals("4"))) {
                     validarInfCarga(infCteNorm.getInfCarga(), nCt, errors,
                             infCteNorm.getInfDoc());
-                    validarInfNF(infCteNorm.getInfDoc(), nCt, errors);
+                    if (infCteNorm.getInfDoc() != null) {
+                        validarInfNF(infCteNorm.getInfDoc(), nCt, errors);
+                    }
                 }
                 if (!tpServ.equals("0")) {
-                    validarDocAnt(infCteNorm, errors);
+                    if (infCteNorm.getDocAnt() == null) {
+                        errors.append(getErro("Documentos anteriores", "CTRC", nCt));
+                    } else {
+                        validarDocAnt(infCteNorm, errors);
+                    }
                 }
             }
         }

@@ -159,7 +159,7 @@ public class ValidadorV300 {
 			toma.setIE(StringUtils.replace(toma.getIE(), "/", ""));
 			toma.setIE(StringUtils.replace(toma.getIE(), "\\/", ""));
 			// se o nome fantasia estiver vazio, fica igual
-			if (toma.getXFant() != null && StringUtils.equals(toma.getXFant(), "")) {
+			if (toma.getXFant() != null && !StringUtils.equals(toma.getXFant(), "")) {
 				toma.setXFant(toma.getXFant().replaceAll("-", " "));
 			}
 			TUf uf = toma.getEnderToma().getUF();
@@ -226,7 +226,7 @@ public class ValidadorV300 {
 			emit.setIE(StringUtils.replace(emit.getIE(), "/", ""));
 			emit.setIE(StringUtils.replace(emit.getIE(), "\\/", ""));
 			// se o nome fantasia estiver vazio, fica igual
-			if (emit.getXFant() != null && StringUtils.equals(emit.getXFant(), "")) {
+			if (emit.getXFant() != null && !StringUtils.equals(emit.getXFant(), "")) {
 				emit.setXFant(emit.getXFant().replaceAll("-", " "));
 			}
 			emit.getEnderEmit().getUF().value();
@@ -262,7 +262,7 @@ public class ValidadorV300 {
 			rem.setIE(StringUtils.replace(rem.getIE(), "/", ""));
 			rem.setIE(StringUtils.replace(rem.getIE(), "\\/", ""));
 			// se o nome fantasia estiver vazio, fica igual
-			if (rem.getXFant() != null && StringUtils.equals(rem.getXFant(), "")) {
+			if (rem.getXFant() != null && !StringUtils.equals(rem.getXFant(), "")) {
 				rem.setXFant(rem.getXFant().replaceAll("-", " "));
 			}
 			TUf uf = rem.getEnderReme().getUF();
@@ -477,12 +477,19 @@ public class ValidadorV300 {
 		// Cargo and fiscal-document checks apply to every tpServ except "3" and "4".
 		if (!StringUtils.equals(tpServ, "3") && !StringUtils.equals(tpServ, "4")) {
 			validarInfCarga(infCTeNorm.getInfCarga(), nCt, erros, infCTeNorm.getInfDoc());
-			validarInfNF(infCTeNorm.getInfDoc(), nCt, erros);
+			if (infCTeNorm.getInfDoc() != null) {
+				validarInfNF(infCTeNorm.getInfDoc(), nCt, erros);
+			}
 		}
 		
-		// Previous documents are checked for every tpServ other than "0", including null.
+		// Previous documents are checked, and required, for every tpServ other than "0", including
+		// null.
 		if (!StringUtils.equals(tpServ, "0")) {
-			validarDocAnt(infCTeNorm, erros);
+			if (infCTeNorm.getDocAnt() == null) {
+				erros.append(getErro("Documentos anteriores", "CTRC", nCt));
+			} else {
+				validarDocAnt(infCTeNorm, erros);
+			}
 		}
 		
 	}

@@ -215,11 +215,15 @@ public class ValidadorV103Test {
     }
 
     @Test
-    public void remetenteDoAmazonasTemCnpjECepZerados() throws Exception {
+    public void remetenteDoAmazonasMantemCnpjECepEODoExteriorOsTemZerados() throws Exception {
         InfCte.Rem r = inf.getRem();
         r.setCNPJ("11222333000181");
         r.setIE("123");
         r.getEnderReme().setUF(TUf.AM);
+        assertEquals("", erros(lote));
+        assertEquals("11222333000181", r.getCNPJ());
+        assertEquals("01001000", r.getEnderReme().getCEP());
+        r.getEnderReme().setUF(TUf.EX);
         assertEquals("", erros(lote));
         assertEquals("00000000000000", r.getCNPJ());
         assertEquals("00000000", r.getEnderReme().getCEP());
@@ -337,6 +341,9 @@ public class ValidadorV103Test {
             p.setIE(invalida);
             assertEquals(ie, erros(lote));
         }
+        p.setIE(IE_SP);
+        p.setRNTRC(null);
+        assertEquals(erro("RNTRC", "Proprietário", "ABC1234"), erros(lote));
         veic.setProp(null);
         assertEquals("", erros(lote));
     }

@@ -178,13 +178,15 @@ public class ValidadorV104Test {
 
     @Test
     public void redespacho() throws Exception {
-        TEnviCTe envio = lote(2);
+        TEnviCTe envio = lote(3);
         docAnt(inf(envio, 0), "ISENTO", "null");
         docAnt(inf(envio, 1), "123456789", "55");
+        inf(envio, 2).getIde().setTpServ("2");
         String msg = erros(envio);
         assertEquals(1, count(msg, "Inscrição Estadual do Redespacho inválida!"));
         assertEquals(1, count(msg, "N° do Redespacho CTRC não pode ser nulo!"));
-        assertEquals(0, count(msg, "deve ser preenchido"));
+        assertTrue(msg.contains(campo("Documentos anteriores", "CTRC", "3")));
+        assertEquals(1, count(msg, "deve ser preenchido"));
     }
 
     @Test
@@ -255,6 +257,9 @@ public class ValidadorV104Test {
         assertTrue(msg.contains(campo("CPF", dono, "ABC1234")));
         assertTrue(msg.contains(campo("CNPJ", dono, "ABC1234")));
         assertEquals(5, count(msg, "deve ser preenchido"));
+        b.getProp().setRNTRC(null);
+        modal(envio.getCTe().get(0), "01", rodo);
+        assertTrue(erros(envio).contains(campo("RNTRC (8 dígitos) ", "Proprietário", "PROP B")));
     }
 
     @Test

@@ -401,6 +401,10 @@ public class ValidadorV200Test {
         String msg = erros(lote);
         contem(msg, "'Inscrição Estadual  ' do(a) Redespachante: ''", "'Chave de Acesso ' do(a) CTRC Redespacho: ''");
         assertFalse(msg, msg.contains("Nota Fiscal"));
+        inf(lote, 1).getIde().setTpServ("1");
+        norm.setInfDoc(null);
+        norm.setDocAnt(null);
+        assertEquals("ERRO: O campo: 'Documentos anteriores' do(a) CTRC: '1' deve ser preenchido corretamente! \\n", erros(lote));
     }
 
     @Test

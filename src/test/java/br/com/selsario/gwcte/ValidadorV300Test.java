@@ -318,6 +318,8 @@ public class ValidadorV300Test {
     @Test
     public void documentosAnterioresExigemIeEChaveForaDoServicoNormal() throws Exception {
         inf.getIde().setTpServ("1");
+        inf.getInfCTeNorm().setInfDoc(null);
+        assertEquals("ERRO: O campo: 'Documentos anteriores' do(a) CTRC: '1' deve ser preenchido corretamente! \\n", erros());
         docAnt("ISENTO", "3524");
         assertErros("'Inscrição Estadual  ' do(a) Redespachante", "'Chave de Acesso ' do(a) CTRC Redespacho");
     }
