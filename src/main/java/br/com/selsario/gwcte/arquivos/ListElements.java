@@ -1,6 +1,7 @@
 package br.com.selsario.gwcte.arquivos;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,13 +33,17 @@ public class ListElements {
     static ArrayList<String> elements;
 
     /**
-     * Only parser, SAX and I/O errors are logged here; any other exception leaves main.
+     * Only parser, SAX and I/O errors (a missing folder among them) are logged here; any other
+     * exception leaves main.
      */
     public static void main(String[] args) throws Exception {
 
         File file = new File("/home/usuario/NetBeansProjects/webtrans/build/web/WEB-INF/jreport/PL_CTe_200");
 
         try {
+            if (file.listFiles() == null) {
+                throw new FileNotFoundException(file.getPath());
+            }
             listElements(file.listFiles());
 
         } catch (ParserConfigurationException e) {
