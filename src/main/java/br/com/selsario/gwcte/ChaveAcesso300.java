@@ -222,7 +222,7 @@ public class ChaveAcesso300 {
             if (ctrc.length() > 5) {
                 ctrc = StringUtils.substring(ctrc, ctrc.length() - 5);
             }
-            String exp = this.idFilial + Apoio.fillZero(this.idCtrc + "", 5);
+            String exp = this.idFilial + Apoio.fillZero(ctrc, 5);
             char[] expChar = exp.toCharArray();
             int peso = 0;
             int soma = 0;
