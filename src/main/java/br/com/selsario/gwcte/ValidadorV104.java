@@ -116,7 +116,7 @@ public class ValidadorV104 {
             this.validarReceb(infCte.getReceb(), erros);
         }
         // Validações do redespacho
-        if (!infCte.getIde().getTpServ().equals("0")) {
+        if (!infCte.getIde().getTpServ().equals("0") && infCte.getInfCTeNorm() != null) {
             if (infCte.getInfCTeNorm().getDocAnt() == null) {
                 erros.append(getErro("Documentos anteriores", "CTRC", infCte.getIde().getNCT()));
             } else {

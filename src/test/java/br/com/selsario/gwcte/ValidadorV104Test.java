@@ -178,10 +178,12 @@ public class ValidadorV104Test {
 
     @Test
     public void redespacho() throws Exception {
-        TEnviCTe envio = lote(3);
+        TEnviCTe envio = lote(4);
         docAnt(inf(envio, 0), "ISENTO", "null");
         docAnt(inf(envio, 1), "123456789", "55");
         inf(envio, 2).getIde().setTpServ("2");
+        inf(envio, 3).getIde().setTpServ("2"); // without infCTeNorm, as a complementary CT-e
+        inf(envio, 3).setInfCTeNorm(null);
         String msg = erros(envio);
         assertEquals(1, count(msg, "Inscrição Estadual do Redespacho inválida!"));
         assertEquals(1, count(msg, "N° do Redespacho CTRC não pode ser nulo!"));
