@@ -133,22 +133,15 @@ public class ChaveAcesso103 {
     }
 
     public String getString() throws ValidacaoException {
-        String chaveAcesso = getExpressao() + getDv();
-        return chaveAcesso;
+        return getExpressao() + getDv();
     }
 
     private String getExpressao() throws ValidacaoException {
-        String exp = "";
-        String str = exp + getcUf();
-        String exp2 = str + getAamm();
-        String str2 = ((((exp2 + getCnpj()) + getModelo()) + getSerie()) + getNumCte()) + getCodNum();
-        return str2;
+        return getcUf() + getAamm() + getCnpj() + getModelo() + getSerie() + getNumCte() + getCodNum();
     }
 
     public String getIdInutilizacao(String _numFCte) throws ValidacaoException {
-        String exp = "";
-        String str = exp + getcUf();
-        return (((str + getCnpj()) + getModelo()) + getSerie()) + Apoio.fillZero(this.numCte, 9) + Apoio.fillZero(_numFCte, 9);
+        return getcUf() + getCnpj() + getModelo() + getSerie() + Apoio.fillZero(this.numCte, 9) + Apoio.fillZero(_numFCte, 9);
     }
 
     // Numeric code built from the branch id and a weighted sum over branch and CTRC ids

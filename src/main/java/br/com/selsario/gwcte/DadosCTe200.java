@@ -30,8 +30,7 @@ public class DadosCTe200 {
     public String getString() throws ValidacaoException {
         // The digit is computed from the same concatenation, so every field must hold digits only;
         // a null field becomes the text "null" and fails parsing.
-        String chaveAcesso = getExpressao() + getDv();
-        return chaveAcesso;
+        return getExpressao() + getDv();
     }
 
     private String getExpressao() throws ValidacaoException {
