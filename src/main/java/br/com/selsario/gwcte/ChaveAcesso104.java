@@ -85,14 +85,13 @@ public class ChaveAcesso104 {
     // Check digit: modulo 11 over the key digits, weighted right to left
     public String getDv() throws ValidacaoException {
         int[] pesos = {2, 3, 4, 5, 6, 7, 8, 9};
-        char a;
         String exp = getExpressao();
         char[] expChar = exp.toCharArray();
         int peso = 0;
         int soma = 0;
         for (int i = expChar.length - 1; i >= 0; i--) {
-            a = expChar[i];
-            int mult = Integer.parseInt(a + "") * Apoio.getPeso(peso, pesos);
+            char caractere = expChar[i];
+            int mult = Integer.parseInt(caractere + "") * Apoio.getPeso(peso, pesos);
             soma += mult;
             peso++;
         }
@@ -184,7 +183,6 @@ public class ChaveAcesso104 {
 
     // Numeric code built from the branch id and a weighted sum over branch and CTRC ids
     public String gerarCodigoNumerico() {
-        char a;
         int[] pesos = {8, 7, 6, 5, 4};
         String ctrc = this.idCtrc + "";
         if (ctrc.length() > 5) {
@@ -195,8 +193,8 @@ public class ChaveAcesso104 {
         int peso = 0;
         int soma = 0;
         for (int i = expChar.length - 1; i >= 0; i--) {
-            a = expChar[i];
-            int mult = Integer.parseInt(a + "") * Apoio.getPeso(peso, pesos);
+            char caractere = expChar[i];
+            int mult = Integer.parseInt(caractere + "") * Apoio.getPeso(peso, pesos);
             soma += mult;
             peso++;
         }

@@ -104,7 +104,6 @@ public class ChaveAcesso300 {
 
     // Check digit: modulo 11 over the key digits; a key given whole keeps its own digit
     public String getDv() throws ValidacaoException {
-        char a;
         if (this.chaveAcesso == null) {
             int[] pesos = {2, 3, 4, 5, 6, 7, 8, 9};
             String exp = getExpressao();
@@ -112,8 +111,8 @@ public class ChaveAcesso300 {
             int peso = 0;
             int soma = 0;
             for (int i = expChar.length - 1; i >= 0; i--) {
-                a = expChar[i];
-                int mult = Integer.parseInt(a + "") * Apoio.getPeso(peso, pesos);
+                char caractere = expChar[i];
+                int mult = Integer.parseInt(caractere + "") * Apoio.getPeso(peso, pesos);
                 soma += mult;
                 peso++;
             }
@@ -208,7 +207,6 @@ public class ChaveAcesso300 {
     public String gerarCodigoNumerico() {
         String retorno = "";
         if (this.chaveAcesso == null) {
-            char a;
             int[] pesos = {8, 7, 6, 5, 4};
             String ctrc = this.idCtrc + "";
             if (ctrc.length() > 5) {
@@ -219,8 +217,8 @@ public class ChaveAcesso300 {
             int peso = 0;
             int soma = 0;
             for (int i = expChar.length - 1; i >= 0; i--) {
-                a = expChar[i];
-                int mult = Integer.parseInt(a + "") * Apoio.getPeso(peso, pesos);
+                char caractere = expChar[i];
+                int mult = Integer.parseInt(caractere + "") * Apoio.getPeso(peso, pesos);
                 soma += mult;
                 peso++;
             }
