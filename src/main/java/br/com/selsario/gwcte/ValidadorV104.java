@@ -29,7 +29,7 @@ public class ValidadorV104 {
         // The homologation flag is read from the first CT-e only and then applies to every CT-e in
         // the batch. A tpAmb of "2" turns it on. An empty CT-e list throws here, before any
         // validation runs.
-        this.isHomologacao = enviCTe.getCTe().get(0).getInfCte().getIde().getTpAmb().equals("2") ? true : false;
+        this.isHomologacao = enviCTe.getCTe().get(0).getInfCte().getIde().getTpAmb().equals("2");
     }
 
     public ValidadorV104(TCancCTe cancCTe) {

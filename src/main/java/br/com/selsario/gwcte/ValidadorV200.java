@@ -43,7 +43,7 @@ public class ValidadorV200 {
         this.enviCTe = enviCTe;
         // Only the first CT-e's tpAmb decides the environment for the whole batch, with "2"
         // meaning homologation. An empty CT-e list throws IndexOutOfBoundsException here.
-        this.isHomologacao = (enviCTe.getCTe().get(0).getInfCte().getIde().getTpAmb().equals("2") ? true : false);
+        this.isHomologacao = enviCTe.getCTe().get(0).getInfCte().getIde().getTpAmb().equals("2");
     }
 
     public ValidadorV200(EvCancCTe eventoCanc) {
