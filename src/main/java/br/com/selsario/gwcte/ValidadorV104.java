@@ -10,7 +10,6 @@ import br.com.selsario.gwcte.jaxb.v104.TCTe;
 import br.com.selsario.gwcte.jaxb.v104.TCancCTe;
 import br.com.selsario.gwcte.jaxb.v104.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v104.TUf;
-import br.gov.sintegra.ie.InscricaoEstadual;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -217,7 +216,6 @@ public class ValidadorV104 {
             rem.setIE(rem.getIE().replace("\\/", ""));
             // verifica se o remetente é do exterior
             String uf = rem.getEnderReme().getUF().value();
-            InscricaoEstadual ie = null;
             if (uf.equalsIgnoreCase("EX")) {
                 rem.setCNPJ(Apoio.fillZero("", 14));
                 rem.getEnderReme().setCEP(Apoio.fillZero("", 8));
@@ -267,7 +265,6 @@ public class ValidadorV104 {
             exp.setIE(exp.getIE().replace("\\/", ""));
             // verifica se o expedidor é do exterior
             String uf = exp.getEnderExped().getUF().value();
-            InscricaoEstadual ie = null;
             if (uf.equalsIgnoreCase("EX")) {
                 exp.setCNPJ(Apoio.fillZero("", 14));
                 exp.getEnderExped().setCEP(Apoio.fillZero("", 8));

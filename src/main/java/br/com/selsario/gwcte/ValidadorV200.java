@@ -10,7 +10,6 @@ import br.com.selsario.gwcte.jaxb.v200.Rodo;
 import br.com.selsario.gwcte.jaxb.v200.TCTe;
 import br.com.selsario.gwcte.jaxb.v200.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v200.TUf;
-import br.gov.sintegra.ie.InscricaoEstadual;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -220,7 +219,6 @@ public class ValidadorV200 {
                 rem.setXFant(rem.getXFant().replaceAll("-", " "));
             }
             String uf = rem.getEnderReme().getUF().value();
-            InscricaoEstadual insc = null;
             if (uf.equalsIgnoreCase("EX")) {
                 rem.setCNPJ(Apoio.fillZero("", 14));
                 rem.getEnderReme().setCEP(Apoio.fillZero("", 8));
@@ -266,7 +264,6 @@ public class ValidadorV200 {
             exp.setIE(exp.getIE().replace("/", ""));
             exp.setIE(exp.getIE().replace("\\/", ""));
             String uf = exp.getEnderExped().getUF().value();
-            InscricaoEstadual insc = null;
             if (uf.equalsIgnoreCase("EX")) {
                 exp.setCNPJ(Apoio.fillZero("", 14));
                 exp.getEnderExped().setCEP(Apoio.fillZero("", 8));

@@ -31,7 +31,6 @@ import br.com.selsario.gwcte.jaxb.v300.TCTe.InfCte.Receb;
 import br.com.selsario.gwcte.jaxb.v300.TCTe.InfCte.Rem;
 import br.com.selsario.gwcte.jaxb.v300.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v300.TUf;
-import br.gov.sintegra.ie.InscricaoEstadual;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -266,7 +265,6 @@ public class ValidadorV300 {
 				rem.setXFant(rem.getXFant().replaceAll("-", " "));
 			}
 			TUf uf = rem.getEnderReme().getUF();
-			InscricaoEstadual insc = null;
 			if (StringUtils.equalsIgnoreCase(uf.value(), "EX")) { // Estado Exterior
 				rem.setCNPJ(Apoio.fillZero("", 14));
 				rem.getEnderReme().setCEP(Apoio.fillZero("", 8));
@@ -325,7 +323,6 @@ public class ValidadorV300 {
 			exped.setIE(StringUtils.replace(exped.getIE(), "/", ""));
 			exped.setIE(StringUtils.replace(exped.getIE(), "\\/", ""));
 			TUf uf = exped.getEnderExped().getUF();
-			InscricaoEstadual insc = null;
 			if (StringUtils.equalsIgnoreCase(uf.value(), "EX")) { // Estado Exterior
 				exped.setCNPJ(Apoio.fillZero("", 14));
 				exped.getEnderExped().setCEP(Apoio.fillZero("", 8));
