@@ -624,8 +624,7 @@ public class ValidadorV200 {
      * be told apart.
      */
     private String getErro(String campo, String tipo, String descricao, String cnpj) {
-        StringBuilder mensagem = null;
-        mensagem = new StringBuilder("ERRO: O campo: '");
+        StringBuilder mensagem = new StringBuilder("ERRO: O campo: '");
         mensagem.append(campo);
         mensagem.append("' do(a) ");
         mensagem.append(tipo);

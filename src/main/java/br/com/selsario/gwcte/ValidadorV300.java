@@ -702,8 +702,7 @@ public class ValidadorV300 {
 	 * "null".
 	 */
 	private String getErro(String campo, String tipo, String descricao) {
-		StringBuilder mensagem = null; 
-		mensagem = new StringBuilder("ERRO: O campo: '");
+		StringBuilder mensagem = new StringBuilder("ERRO: O campo: '");
 		mensagem.append(campo);
 		mensagem.append("' do(a) ");
 		mensagem.append(tipo);
@@ -719,8 +718,7 @@ public class ValidadorV300 {
 	 * description.
 	 */
 	private String getErro(String campo, String tipo, String descricao, String cnpj) {
-		StringBuilder mensagem = null; 
-		mensagem = new StringBuilder("ERRO: O campo: '");
+		StringBuilder mensagem = new StringBuilder("ERRO: O campo: '");
 		mensagem.append(campo);
 		mensagem.append("' do(a) ");
 		mensagem.append(tipo);
