@@ -97,7 +97,7 @@ public class ListElements {
                     if (teste.toString().substring(0, 5).equals("name=")) {
 
                         String elemento = teste.toString().replaceAll("name=", "");
-                        elemento = elemento.toString().replaceAll("\"", "");
+                        elemento = elemento.replaceAll("\"", "");
                         elements.add(elemento);
                     }
                 }
