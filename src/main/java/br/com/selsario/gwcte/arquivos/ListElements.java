@@ -90,13 +90,13 @@ public class ListElements {
                 Node n = list.item(i);
                 for (int t = 0; t < n.getAttributes().getLength(); t++) {
 
-                    Node teste = n.getAttributes().item(t);
+                    Node atributo = n.getAttributes().item(t);
 
                     // Relies on the attribute's text starting with name=; that prefix and the
                     // quotes are then stripped, leaving the bare value.
-                    if (teste.toString().substring(0, 5).equals("name=")) {
+                    if (atributo.toString().substring(0, 5).equals("name=")) {
 
-                        String elemento = teste.toString().replaceAll("name=", "");
+                        String elemento = atributo.toString().replaceAll("name=", "");
                         elemento = elemento.replaceAll("\"", "");
                         elements.add(elemento);
                     }
