@@ -242,11 +242,7 @@ public abstract class RecepcaoImp<Envio, Retorno> extends Imp<Envio> implements 
             // object.
             tEnviCTe = (Envio) Apoio.unmarshall(tEnviCTe, raizAssinada);
 
-            String xml = "";
-
-            xml = Apoio.nodeToString(node);
-
-            retEnviCTe = (Retorno) Apoio.unmarshall(retEnviCTe, xml);
+            retEnviCTe = (Retorno) Apoio.unmarshall(retEnviCTe, Apoio.nodeToString(node));
 
         } catch (RemoteException ex) {
             // RemoteException and CampoObrigatorioException reach the caller as they are. Others
