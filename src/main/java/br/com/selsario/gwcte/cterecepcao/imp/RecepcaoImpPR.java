@@ -119,10 +119,9 @@ public abstract class RecepcaoImpPR<Envio, Retorno> extends Imp<Envio> implement
         if (tEnviCTe instanceof TEnviCTe) {
             ctes = ((TEnviCTe) tEnviCTe).getCTe();
 
-            for (Iterator<TCTe> it = ctes.iterator(); it.hasNext();) {
-                TCTe tCTe = it.next();
+            for (TCTe tCTe : ctes) {
                 if (tCTe.getInfCte().getInfCTeNorm() != null) {
-                    modal = (Apoio.elementToString(tCTe.getInfCte().getInfCTeNorm().getInfModal().getAny()));
+                    modal = Apoio.elementToString(tCTe.getInfCte().getInfCTeNorm().getInfModal().getAny());
                     erro += validadorXML.validarXML(caminhoHome + caminhoModal, modal);
                 }
             }
