@@ -81,8 +81,7 @@ implements Recepcao<Envio, Retorno> {
 	@Override
 	public Envio assinarTEnviCTe(Token token, Envio tEnviCTe)
 			throws JAXBException, Exception, CampoObrigatorioException {
-		Assinadora assinadora = null;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 
 		// valida campos obrgatorios
 		Validavel validavel = (Validavel) tEnviCTe;
@@ -103,10 +102,9 @@ implements Recepcao<Envio, Retorno> {
 	@Override
 	public Envio assinarTEnviCTe(Token token, Envio tEnviCTe, String caminhoHome, String caminhoEnvio,
 			String caminhoModal) throws JAXBException, Exception, CampoObrigatorioException {
-		Assinadora assinadora = null;
+		Assinadora assinadora = new Assinadora(token);
 		String modal = "";
 		List<TCTe> ctes = null;
-		assinadora = new Assinadora(token);
 
 		// valida campos obrgatorios
 		Validavel validavel = (Validavel) tEnviCTe;
