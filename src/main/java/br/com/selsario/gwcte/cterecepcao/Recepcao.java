@@ -29,7 +29,7 @@ public interface Recepcao<Envio, Retorno> {
 	 * @throws CampoObrigatorioException
 	 * @throws NaoSuportadoException 
 	 */
-	public RetornoRecepcao enviar(Envio tEnviCTe, Retorno tRetEnviCTe, Token credencialCertificado, boolean fazerRetry) throws CampoObrigatorioException, NaoSuportadoException, RemoteException;
+	public RetornoRecepcao enviar(Envio tEnviCTe, Retorno tRetEnviCTe, Token credencialCertificado, boolean isHomologacao) throws CampoObrigatorioException, NaoSuportadoException, RemoteException;
 
 	
 	/**
@@ -53,13 +53,14 @@ public interface Recepcao<Envio, Retorno> {
 	 * @param token - Token com as informacoes do certificado digital e sua senha.
 	 * @param tEnviCTe - Classe de TEnviCte 
 	 * Preenchido com: br.inf.portalfiscal.cte.TEnviCTe 
-	 * @param tagRaiz - Nome da tag raiz, depende do tipo do objeto (CTe, CancCTe, InutCTe, EventoCTe)
-	 * @param tagAssinatura - Nome da tag para que seja realizada a assinatura.
+	 * @param caminhoHome - Pasta dos schemas (XSD), terminada pelo separador.
+	 * @param caminhoEnvio - Arquivo do schema do lote, dentro de caminhoHome.
+	 * @param caminhoModal - Arquivo do schema do modal de cada CT-e, dentro de caminhoHome.
 	 * @return Envio - Envio com a tag assinada <TEnviCTe/> 
 	 * @throws JAXBException
 	 * @throws Exception
 	 */
-	public Envio assinarTEnviCTe(Token token, Envio tEnviCTe, String tagRaiz, String tagAssinatura, String atributoId) throws JAXBException, Exception;
+	public Envio assinarTEnviCTe(Token token, Envio tEnviCTe, String caminhoHome, String caminhoEnvio, String caminhoModal) throws JAXBException, Exception;
 	
 	/**
 	 * Assina a tag enviada, nao a tEnviCTe e sim a tag que sera assinada. Depois retorna a String com o conteudo da raizAssinada para qualquer uso necessario.

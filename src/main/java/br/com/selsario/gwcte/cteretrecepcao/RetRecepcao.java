@@ -7,7 +7,7 @@ import br.com.selsario.eutil.Token;
  */
 public interface RetRecepcao<Envio, Retorno> {
 
-    Retorno consultar(Envio ctes, Retorno retCTe, Token token, boolean isHomologacao);
+    Retorno consultar(Envio tConsReciCTe, Retorno retConsReciCTe, Token token, boolean isHomologacao);
 
     /**
      * Mode char that can override the environment flag passed to consultar.

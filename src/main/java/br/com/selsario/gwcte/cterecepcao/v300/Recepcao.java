@@ -29,14 +29,14 @@ public interface Recepcao<Envio, Retorno> {
 	 * 
 	 * @param token - token do certificado
 	 * @param tEnviCTe - Documento XML para assinatura
-	 * @param assinatura - Assinatura a ser colocada no XML
-	 * @param id - Tag ID para ser pesquisada e colocada a assinatura
-	 * @param raiz - Tag raiz do XML
+	 * @param caminhoHome - Pasta dos schemas (XSD), terminada pelo separador
+	 * @param caminhoEnvio - Arquivo do schema do lote, dentro de caminhoHome
+	 * @param caminhoModal - Arquivo do schema do modal de cada CT-e, dentro de caminhoHome
 	 * @return Documento assinado
 	 * @throws JAXBException - Erro em converter o objeto para XML
 	 * @throws Exception - Algum erro no processo de assinatura
 	 */
-	public Envio assinarTEnviCTe(Token token, Envio tEnviCTe, String assinatura, String id, String raiz) 
+	public Envio assinarTEnviCTe(Token token, Envio tEnviCTe, String caminhoHome, String caminhoEnvio, String caminhoModal) 
 			throws JAXBException, Exception;
 	
 	/**
@@ -55,13 +55,13 @@ public interface Recepcao<Envio, Retorno> {
 	 * @param tEnviCTe - Documento TEnviCTe assinado
 	 * @param tRetEnviCTe - Documento TRetEnviCTe para "receber" o retorno
 	 * @param token - token do Certificado
-	 * @param sincono - Indica se o envio e sincrono
+	 * @param isHomologacao - Indica se o envio vai para o ambiente de homologacao
 	 * @return Objeto RetornoRecepcao - Contendo o XML de envio e o XML do retorno
 	 * @throws CampoObrigatorioException - Campo obrigatorio esta vazio
 	 * @throws NaoSuportadoException - Operacao de envio nao suportada
 	 * @throws RemoteException - Problema de conexao do WS
 	 */
-	public RetornoRecepcao enviar(Envio tEnviCTe, Retorno tRetEnviCTe, Token token, boolean sincono) 
+	public RetornoRecepcao enviar(Envio tEnviCTe, Retorno tRetEnviCTe, Token token, boolean isHomologacao) 
 			throws CampoObrigatorioException, NaoSuportadoException, RemoteException;
 	
 	/**

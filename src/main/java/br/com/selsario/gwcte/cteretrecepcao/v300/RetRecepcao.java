@@ -8,8 +8,8 @@ import br.com.selsario.eutil.Token;
  */
 public interface RetRecepcao<Envio, Retorno> {
 
-	public Retorno consultar(Envio envConsReciCTe, Retorno consReciCTe,
-			Token token, boolean producao);
+	public Retorno consultar(Envio tConsReciCTe, Retorno retConsReciCTe,
+			Token token, boolean isHomologacao);
 
 	public void setStUtilizacao(char opcao);
 }
