@@ -65,7 +65,7 @@ public interface Recepcao<Envio, Retorno> {
 			throws CampoObrigatorioException, NaoSuportadoException, RemoteException;
 	
 	/**
-	 * Metodo para setar o tipo de utilizacao, sincrona ou assincrona
+	 * Metodo para setar o tipo de utilizacao: H (homologacao), P (producao), R ou S (contingencia RS ou SP), N (sem QR Code)
 	 * 
 	 * @param stUtilizacao - Tipo de utilizacao
 	 */
