@@ -123,8 +123,8 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 			Element el = XMLUtils.toDOM(ome);
 			// The return payload is the first child of the result element.
 			Node node =  el.getFirstChild();		
-			tEnvioCTe = (Envio) Apoio.unmarshall((Object)tEnvioCTe, raizAssinada);
-			tRetCTe = (Retorno)Apoio.unmarshall((Object)tRetCTe, Apoio.nodeToString(node));
+			tEnvioCTe = (Envio) Apoio.unmarshall(tEnvioCTe, raizAssinada);
+			tRetCTe = (Retorno)Apoio.unmarshall(tRetCTe, Apoio.nodeToString(node));
 		}
 		catch(RemoteException ex)
 		{
@@ -195,7 +195,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		// it uses the result.
 		tEventoCTe = (Envio) new TEvento();
 
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
+		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
 		return tEventoCTe;
 	}
 
@@ -221,7 +221,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
+		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
 		
 		ValidadorXML validadorXML = new ValidadorXML();
 		String erro = validadorXML.validarXML(caminhoXSD, raizAssinada);

@@ -124,8 +124,8 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 			Element el = XMLUtils.toDOM(ome);
 			// The first child of the result element holds the return that is parsed into tRetCTe.
 			Node node =  el.getFirstChild();		
-			tEnvioCTe = (Envio) Apoio.unmarshall((Object)tEnvioCTe, raizAssinada);
-			tRetCTe = (Retorno)Apoio.unmarshall((Object)tRetCTe, Apoio.nodeToString(node));
+			tEnvioCTe = (Envio) Apoio.unmarshall(tEnvioCTe, raizAssinada);
+			tRetCTe = (Retorno)Apoio.unmarshall(tRetCTe, Apoio.nodeToString(node));
 		}
 		catch(RemoteException ex)
 		{
@@ -194,7 +194,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		// The generic cast is unchecked; a non-TEvento Envio fails only at the caller's use site.
 		tEventoCTe = (Envio) new TEvento();
 
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
+		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
 		return tEventoCTe;
 	}
 	
@@ -223,7 +223,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
+		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
 		
 		ValidadorXML validadorXML = new ValidadorXML();
 		String erro = validadorXML.validarXML(caminhoXSD, raizAssinada);
