@@ -186,8 +186,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe)
 			throws JAXBException, Exception {
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
@@ -202,8 +201,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 	@Override
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception 
 	{
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
 		return raizAssinada;
 		

@@ -186,8 +186,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe)
 			throws JAXBException, Exception {
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
@@ -204,8 +203,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	@Override
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception 
 	{
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
 		return raizAssinada;
 		

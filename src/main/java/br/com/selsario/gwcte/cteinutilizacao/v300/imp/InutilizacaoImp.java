@@ -100,8 +100,7 @@ public class InutilizacaoImp<Envio, Retorno> extends Imp<Envio> implements Inuti
             CteInutilizacaoStub.CteDadosMsg dadosMsg = new CteInutilizacaoStub.CteDadosMsg();
             OMElement extra = Apoio.createOMElement(raizAssinada);
             dadosMsg.setExtraElement(extra);
-            CteInutilizacaoStub.CteInutilizacaoCTResult result;
-            result = inutStub.cteInutilizacaoCT(dadosMsg, cabecMsg);
+            CteInutilizacaoStub.CteInutilizacaoCTResult result = inutStub.cteInutilizacaoCT(dadosMsg, cabecMsg);
             seguranca.removerTrust();
             OMElement ome = result.getOMElement(null, null);
             Element el = XMLUtils.toDOM(ome);

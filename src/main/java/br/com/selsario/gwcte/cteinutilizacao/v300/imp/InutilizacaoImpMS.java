@@ -100,8 +100,7 @@ public class InutilizacaoImpMS<Envio, Retorno> extends Imp<Envio> implements Inu
             CteInutilizacaoStubMS.CteDadosMsg dadosMsg = new CteInutilizacaoStubMS.CteDadosMsg();
             OMElement extra = Apoio.createOMElement(raizAssinada);
             dadosMsg.setExtraElement(extra);
-            CteInutilizacaoStubMS.CteInutilizacaoCTResult result;
-            result = inutStub.cteInutilizacaoCT(dadosMsg, cabecMsg);
+            CteInutilizacaoStubMS.CteInutilizacaoCTResult result = inutStub.cteInutilizacaoCT(dadosMsg, cabecMsg);
             seguranca.removerTrust();
             OMElement ome = result.getOMElement(null, null);
             Element el = XMLUtils.toDOM(ome);
