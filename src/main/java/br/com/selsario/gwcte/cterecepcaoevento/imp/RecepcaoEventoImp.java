@@ -202,8 +202,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception 
 	{
 		Assinadora assinadora = new Assinadora(token);
-		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
-		return raizAssinada;
+		return assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
 		
 	}
 

@@ -204,8 +204,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception 
 	{
 		Assinadora assinadora = new Assinadora(token);
-		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
-		return raizAssinada;
+		return assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
 		
 	}
 
