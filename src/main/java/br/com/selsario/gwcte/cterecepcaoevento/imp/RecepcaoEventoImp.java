@@ -192,10 +192,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		
 		// The cast to Envio is unchecked, so a caller whose Envio is not TEvento fails only where
 		// it uses the result.
-		tEventoCTe = (Envio) new TEvento();
-
-		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 
 	@Override

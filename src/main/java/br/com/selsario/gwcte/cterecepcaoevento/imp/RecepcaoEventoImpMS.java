@@ -191,10 +191,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
 		// The generic cast is unchecked; a non-TEvento Envio fails only at the caller's use site.
-		tEventoCTe = (Envio) new TEvento();
-
-		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 	
 	/**

@@ -193,10 +193,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe, true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
-		tEventoCTe = (Envio) new TEvento();
-		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
-		
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 	
 	

@@ -189,10 +189,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe, true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
-		tEventoCTe = (Envio) new TEvento();
-		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
-		
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 	
 	
