@@ -17,17 +17,17 @@ import javax.xml.bind.JAXBException;
 public interface RecepcaoEvento<Envio, Retorno> {
 
     /**
-     * Signs raiz with the certificate in token; the overload below also names which element gets
-     * signed.
+     * Signs raiz with the certificate in token; the overload below also validates the signed XML
+     * against an XSD.
      */
     public Envio assinarEnviEvento(Token token, Envio raiz) throws JAXBException, Exception;
 
     /**
      * The result bundles the sent envelope, the reply and the signed XML text.
      */
-    public RetornoRecepcaoEvento enviar(Envio raiz, Retorno tRetEvento, Token token, boolean assinar) throws CampoObrigatorioException, NaoSuportadoException, RemoteException;
+    public RetornoRecepcaoEvento enviar(Envio raiz, Retorno tRetEvento, Token token, boolean isHomologacao) throws CampoObrigatorioException, NaoSuportadoException, RemoteException;
 
-    public void setStUtilizacao(char t);
+    public void setStUtilizacao(char stUtilizacao);
 
     /**
      * Returns the signed XML as a String, the form stored in RetornoRecepcaoEvento.raizAssinada.
@@ -39,8 +39,8 @@ public interface RecepcaoEvento<Envio, Retorno> {
      * 
      * @param token - Certificado digital
      * @param raiz  - raiz do XML a ser assinado
-     * @param assinarElemento  - indica o elemento a ser assinado
+     * @param caminhoXSD  - caminho do XSD com que o XML assinado é validado
      */
-    public Envio assinarEnviEvento(Token token, Envio raiz, String assinarElemento) throws JAXBException, Exception;
+    public Envio assinarEnviEvento(Token token, Envio raiz, String caminhoXSD) throws JAXBException, Exception;
     
 }

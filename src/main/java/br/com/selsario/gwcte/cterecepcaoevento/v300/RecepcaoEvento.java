@@ -31,7 +31,7 @@ public interface RecepcaoEvento<Envio, Retorno> {
      * @throws NaoSuportadoException
      * @throws RemoteException
      */
-    public RetornoRecepcaoEvento enviar(Envio envio, Retorno retorno, Token recepcao, boolean selecionarSignature) throws CampoObrigatorioException, NaoSuportadoException,
+    public RetornoRecepcaoEvento enviar(Envio envio, Retorno retorno, Token token, boolean isHomologacao) throws CampoObrigatorioException, NaoSuportadoException,
             RemoteException;
 
     public void setStUtilizacao(char utilizacao);
@@ -43,7 +43,7 @@ public interface RecepcaoEvento<Envio, Retorno> {
     public String getRaizAssinada(Token token, Envio envio) throws JAXBException, Exception;
 
     /**
-     * Assina o evento utilizando o xml informado.
+     * Assina o evento e valida o XML assinado com o XSD do caminho informado.
      */
-    public Envio assinarEnviEvento(Token token, Envio enviCTe, String strXmlEnviCTe) throws JAXBException, Exception;
+    public Envio assinarEnviEvento(Token token, Envio enviCTe, String caminhoXSD) throws JAXBException, Exception;
 }
