@@ -5,7 +5,7 @@ public class RetornoCancelamento<Envio, Retorno> {
     private Envio tCancCTe;
     private Retorno tRetCancCTe;
     /**
-     * Set apart from the constructor; it stays null when cancelar failed before signing finished.
+     * Set apart from the constructor; it stays null until setRaizAssinada is called.
      */
     private String raizAssinada;
 

@@ -1,8 +1,7 @@
 package br.com.selsario.gwcte.cteinutilizacao.v300;
 
 /**
- * Outcome of one call with no setters; raizAssinada stays null when the call failed before
- * signing.
+ * Outcome of one call, with no setters.
  */
 public class RetornoInutilizacao<Envio, Retorno> {
 

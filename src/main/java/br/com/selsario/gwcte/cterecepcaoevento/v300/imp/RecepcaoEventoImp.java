@@ -120,8 +120,8 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 			CteDadosMsg dadosMsg = new CteDadosMsg();
 
 			Assinadora assinadora = new Assinadora(token);
-			// raizAssinada is declared outside the try, so the signed XML still reaches the result
-			// if a later step fails.
+			// raizAssinada is declared outside the try, so the result built after it can carry the
+			// signed XML.
 			raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
 
 			LOG.info("RAIZ_ASSINADA=" + raizAssinada);

@@ -117,8 +117,8 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 			CteDadosMsg dadosMsg  = new CteDadosMsg();
 
 			Assinadora assinadora = new Assinadora(token);
-			// Kept in a variable outside the try, so the result carries the signed XML even if
-			// parsing fails later.
+			// Kept in a variable outside the try, so the result built after it carries the signed
+			// XML.
 			raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
 
 			LOG.info("RAIZ_ASSINADA=" + raizAssinada);
