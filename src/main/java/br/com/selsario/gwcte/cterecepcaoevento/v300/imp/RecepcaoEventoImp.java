@@ -210,7 +210,6 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 	 * Checks the signed XML, signature included, against the XSD at caminhoXSD. Any validator
 	 * message that is not empty throws SchemaXmlException carrying that XML.
 	 */
-	@SuppressWarnings("unused")
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe, String caminhoXSD) throws JAXBException, Exception {
 		Assinadora assinadora = new Assinadora(token);

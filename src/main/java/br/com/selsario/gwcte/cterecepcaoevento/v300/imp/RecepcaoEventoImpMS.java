@@ -206,7 +206,6 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	 * Validates the signed XML against the XSD at caminhoXSD. A message that is not empty throws
 	 * SchemaXmlException holding that XML.
 	 */
-	@SuppressWarnings("unused")
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe, String caminhoXSD) throws JAXBException, Exception {
 		Assinadora assinadora = new Assinadora(token);
