@@ -134,7 +134,7 @@ public abstract class CancelamentoImp<Envio, Retorno> extends Imp<Envio> impleme
             }
 
             seguranca.autenticar(endPoint);
-            CteCancelamentoStub cancelamento = new CteCancelamentoStub(endPoint);
+            CteCancelamentoStub cancelamentoStub = new CteCancelamentoStub(endPoint);
             CteCancelamentoStub.CteCabecMsgE cabecMsg = getHeader(tCancCTe);
             CteCancelamentoStub.CteDadosMsg dadosMsg = new CteCancelamentoStub.CteDadosMsg();
             Assinadora assinadora = new Assinadora(oToken);
@@ -144,7 +144,7 @@ public abstract class CancelamentoImp<Envio, Retorno> extends Imp<Envio> impleme
             LOG.debug("----------------- \r\r cancelamento: " + raizAssinada);
             OMElement extra = Apoio.createOMElement(raizAssinada);
             dadosMsg.setExtraElement(extra);
-            CteCancelamentoStub.CteCancelamentoCTResult result = cancelamento.cteCancelamentoCT(dadosMsg, cabecMsg);
+            CteCancelamentoStub.CteCancelamentoCTResult result = cancelamentoStub.cteCancelamentoCT(dadosMsg, cabecMsg);
             seguranca.removerTrust();
             OMElement ome = result.getOMElement(null, null);
             Element el = XMLUtils.toDOM(ome);
