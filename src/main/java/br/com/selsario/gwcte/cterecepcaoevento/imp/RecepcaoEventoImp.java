@@ -123,8 +123,8 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 			Element el = XMLUtils.toDOM(ome);
 			// The return payload is the first child of the result element.
 			Node node =  el.getFirstChild();		
-			tEnvioCTe = (Envio) Apoio.unmarshall((Object)tEnvioCTe, raizAssinada);
-			tRetCTe = (Retorno)Apoio.unmarshall((Object)tRetCTe, Apoio.nodeToString(node));
+			tEnvioCTe = (Envio) Apoio.unmarshall(tEnvioCTe, raizAssinada);
+			tRetCTe = (Retorno)Apoio.unmarshall(tRetCTe, Apoio.nodeToString(node));
 		}
 		catch(RemoteException ex)
 		{
@@ -186,26 +186,20 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe)
 			throws JAXBException, Exception {
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
 		// The cast to Envio is unchecked, so a caller whose Envio is not TEvento fails only where
 		// it uses the result.
-		tEventoCTe = (Envio) new TEvento();
-
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 
 	@Override
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception 
 	{
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
-		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
-		return raizAssinada;
+		Assinadora assinadora = new Assinadora(token);
+		return assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
 		
 	}
 
@@ -221,7 +215,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
+		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
 		
 		ValidadorXML validadorXML = new ValidadorXML();
 		String erro = validadorXML.validarXML(caminhoXSD, raizAssinada);

@@ -124,8 +124,8 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 			Element el = XMLUtils.toDOM(ome);
 			// The first child of the result element holds the return that is parsed into tRetCTe.
 			Node node =  el.getFirstChild();		
-			tEnvioCTe = (Envio) Apoio.unmarshall((Object)tEnvioCTe, raizAssinada);
-			tRetCTe = (Retorno)Apoio.unmarshall((Object)tRetCTe, Apoio.nodeToString(node));
+			tEnvioCTe = (Envio) Apoio.unmarshall(tEnvioCTe, raizAssinada);
+			tRetCTe = (Retorno)Apoio.unmarshall(tRetCTe, Apoio.nodeToString(node));
 		}
 		catch(RemoteException ex)
 		{
@@ -186,16 +186,12 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe)
 			throws JAXBException, Exception {
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
+		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
 		// The generic cast is unchecked; a non-TEvento Envio fails only at the caller's use site.
-		tEventoCTe = (Envio) new TEvento();
-
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 	
 	/**
@@ -204,10 +200,8 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	@Override
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception 
 	{
-		Assinadora assinadora;
-		assinadora = new Assinadora(token);
-		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
-		return raizAssinada;
+		Assinadora assinadora = new Assinadora(token);
+		return assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe,true));
 		
 	}
 
@@ -223,7 +217,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		String enviCTeS = Apoio.marshall(tEventoCTe,true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);	
 		
-		tEventoCTe = (Envio) Apoio.unmarshall((Object)tEventoCTe, raizAssinada);
+		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
 		
 		ValidadorXML validadorXML = new ValidadorXML();
 		String erro = validadorXML.validarXML(caminhoXSD, raizAssinada);

@@ -120,8 +120,8 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 			CteDadosMsg dadosMsg = new CteDadosMsg();
 
 			Assinadora assinadora = new Assinadora(token);
-			// raizAssinada is declared outside the try, so the signed XML still reaches the result
-			// if a later step fails.
+			// raizAssinada is declared outside the try, so the result built after it can carry the
+			// signed XML.
 			raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
 
 			LOG.info("RAIZ_ASSINADA=" + raizAssinada);
@@ -193,10 +193,7 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe, true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
-		tEventoCTe = (Envio) new TEvento();
-		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
-		
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 	
 	
@@ -206,16 +203,13 @@ public class RecepcaoEventoImp<Envio, Retorno> extends Imp<Envio> implements Rec
 	@Override
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception {
 		Assinadora assinadora = new Assinadora(token);
-		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe, true));
-		
-		return raizAssinada;
+		return assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe, true));
 	}
 
 	/**
 	 * Checks the signed XML, signature included, against the XSD at caminhoXSD. Any validator
 	 * message that is not empty throws SchemaXmlException carrying that XML.
 	 */
-	@SuppressWarnings("unused")
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe, String caminhoXSD) throws JAXBException, Exception {
 		Assinadora assinadora = new Assinadora(token);

@@ -117,8 +117,8 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 			CteDadosMsg dadosMsg  = new CteDadosMsg();
 
 			Assinadora assinadora = new Assinadora(token);
-			// Kept in a variable outside the try, so the result carries the signed XML even if
-			// parsing fails later.
+			// Kept in a variable outside the try, so the result built after it carries the signed
+			// XML.
 			raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
 
 			LOG.info("RAIZ_ASSINADA=" + raizAssinada);
@@ -189,10 +189,7 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 		Assinadora assinadora = new Assinadora(token);
 		String enviCTeS = Apoio.marshall(tEventoCTe, true);
 		String raizAssinada = assinadora.assinarEnviEvento(enviCTeS);
-		tEventoCTe = (Envio) new TEvento();
-		tEventoCTe = (Envio) Apoio.unmarshall(tEventoCTe, raizAssinada);
-		
-		return tEventoCTe;
+		return (Envio) Apoio.unmarshall(new TEvento(), raizAssinada);
 	}
 	
 	
@@ -202,16 +199,13 @@ public class RecepcaoEventoImpMS<Envio, Retorno> extends Imp<Envio> implements R
 	@Override
 	public String getRaizAssinada(Token token, Envio tEventoCTe) throws JAXBException, Exception {
 		Assinadora assinadora = new Assinadora(token);
-		String raizAssinada = assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe, true));
-		
-		return raizAssinada;
+		return assinadora.assinarEnviEvento(Apoio.marshall(tEventoCTe, true));
 	}
 
 	/**
 	 * Validates the signed XML against the XSD at caminhoXSD. A message that is not empty throws
 	 * SchemaXmlException holding that XML.
 	 */
-	@SuppressWarnings("unused")
 	@Override
 	public Envio assinarEnviEvento(Token token, Envio tEventoCTe, String caminhoXSD) throws JAXBException, Exception {
 		Assinadora assinadora = new Assinadora(token);
