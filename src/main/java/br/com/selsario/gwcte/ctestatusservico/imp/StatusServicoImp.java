@@ -156,8 +156,6 @@ public class StatusServicoImp<Envio, Retorno> extends Imp<Envio> implements Stat
         cabec.setVersaoDados(getVersao(e));
         cteCabecMsgEStub.setCteCabecMsg(cabec);
 
-        getVersao(e);
-
         return cteCabecMsgEStub;
     }
 }

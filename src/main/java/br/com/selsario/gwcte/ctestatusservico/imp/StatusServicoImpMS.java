@@ -157,8 +157,6 @@ public class StatusServicoImpMS<Envio, Retorno> extends Imp<Envio> implements St
         cabec.setVersaoDados(getVersao(e));
         cteCabecMsgEStub.setCteCabecMsg(cabec);
 
-        getVersao(e);
-
         return cteCabecMsgEStub;
     }
 }

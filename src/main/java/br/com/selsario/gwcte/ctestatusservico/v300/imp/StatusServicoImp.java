@@ -173,7 +173,6 @@ public class StatusServicoImp<Envio, Retorno>
         cabec.setCUF(getCUF());
         cabec.setVersaoDados(getVersao(e));
         cteCabecMsgEStub.setCteCabecMsg(cabec);
-        getVersao(e);
 
         return cteCabecMsgEStub;
     }

@@ -163,7 +163,6 @@ public class StatusServicoImpMS<Envio, Retorno>
         cabec.setCUF(getCUF());
         cabec.setVersaoDados(getVersao(e));
         cteCabecMsgEStub.setCteCabecMsg(cabec);
-        getVersao(e);
 
         return cteCabecMsgEStub;
     }
