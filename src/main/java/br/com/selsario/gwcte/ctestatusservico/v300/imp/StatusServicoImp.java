@@ -68,9 +68,7 @@ public class StatusServicoImp<Envio, Retorno>
         try {
 
             String endPoint = null;
-            boolean isHomolog = isHomologacao;
-
-            if (isHomolog) {
+            if (isHomologacao) {
                 endPoint = getHomologacao();
             } else {
                 endPoint = getProducao();

@@ -67,9 +67,7 @@ public class StatusServicoImpMS<Envio, Retorno>
         try {
 
             String endPoint = null;
-            boolean isHomolog = isHomologacao;
-
-            if (isHomolog) {
+            if (isHomologacao) {
                 endPoint = getHomologacao();
             } else {
                 endPoint = getProducao();
