@@ -3,7 +3,6 @@ package br.com.selsario.gwcte.ctestatusservico.v300.imp;
 import br.com.selsario.eutil.Seguranca;
 import br.com.selsario.eutil.Token;
 import br.com.selsario.gwcte.Apoio;
-import br.com.selsario.gwcte.Assinadora;
 import br.com.selsario.gwcte.Imp;
 import br.com.selsario.gwcte.ctestatusservico.v300.StatusServico;
 
@@ -97,11 +96,8 @@ public class StatusServicoImp<Envio, Retorno>
             // not change after this point.
             seguranca.autenticar(endPoint);
 
-            String raizAssinada = "";
-            Assinadora assinadora = null;
-
             Apoio.marshall(tConsStatServ, true);
-            System.out.println("raizassinada: " + raizAssinada);
+            System.out.println("raizassinada: ");
 
             CteStatusServicoStub statusServico = new CteStatusServicoStub(endPoint);
             CteStatusServicoStub.CteCabecMsgE cabecMsg = this.getHeader(tConsStatServ);
