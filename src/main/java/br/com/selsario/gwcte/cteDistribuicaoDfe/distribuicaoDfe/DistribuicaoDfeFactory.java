@@ -7,8 +7,6 @@ public class DistribuicaoDfeFactory<DistDFeInt, RetDistDFeInt> {
      * throws ClassNotFoundException. Each call builds a new instance.
      */
     public static DistribuicaoDfe getInstancia(String uf) throws ClassNotFoundException, InstantiationException, IllegalAccessException {
-        DistribuicaoDfe distDFeInt = null;
-        distDFeInt = (DistribuicaoDfe) Class.forName("br.com.selsario.gwcte.cteDistribuicaoDfe.distribuicaoDfe.DistribuicaoDfe" + uf).newInstance();
-        return distDFeInt;
+        return (DistribuicaoDfe) Class.forName("br.com.selsario.gwcte.cteDistribuicaoDfe.distribuicaoDfe.DistribuicaoDfe" + uf).newInstance();
     }
 }
