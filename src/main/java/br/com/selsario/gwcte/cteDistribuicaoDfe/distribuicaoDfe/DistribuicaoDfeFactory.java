@@ -1,6 +1,6 @@
 package br.com.selsario.gwcte.cteDistribuicaoDfe.distribuicaoDfe;
 
-public class DistribuicaoDfeFactory<DistDFeInt, RetDistDFeInt> {
+public class DistribuicaoDfeFactory<Envio, Retorno> {
     
     /**
      * uf is appended as is to the class name, so SP loads DistribuicaoDfeSP. An unknown code
