@@ -93,10 +93,10 @@ public class DistribuicaoDfeImp extends Imp implements DistribuicaoDfe<DistDFeIn
     @Override
     public RetornoDistribuicaoDfe enviar(DistDFeInt tEnvEvento, RetDistDFeInt tRetEnvEvento, Token token, boolean isHomologacao, String tipoWebService) throws CampoObrigatorioException, KeyStoreException, NaoSuportadoException, CertificateException, UnsupportedEncodingException, ParserConfigurationException, SAXException, XMLStreamException, ErroCertificadoNull, Exception {
 
-        RetornoDistribuicaoDfe<DistDFeInt, RetDistDFeInt> lista = null;
+        RetornoDistribuicaoDfe<DistDFeInt, RetDistDFeInt> retorno = null;
 
         String assinatura = null;
-        String CCe = Apoio.marshall(tEnvEvento, true);
+        String xmlPedido = Apoio.marshall(tEnvEvento, true);
         Seguranca seguranca = new Seguranca(token);
         String endPoint = "";
 
@@ -116,25 +116,25 @@ public class DistribuicaoDfeImp extends Imp implements DistribuicaoDfe<DistDFeIn
         // Authentication for this endpoint is set up before the stub call and undone by
         // removerTrust after it.
         seguranca.autenticar(endPoint);
-        CTeDistribuicaoDFeStub recepcao = new CTeDistribuicaoDFeStub(endPoint);
+        CTeDistribuicaoDFeStub distribuicao = new CTeDistribuicaoDFeStub(endPoint);
         CTeDistribuicaoDFeStub.CteDistDFeInteresse interesse = new CTeDistribuicaoDFeStub.CteDistDFeInteresse();
         CTeDistribuicaoDFeStub.CteDadosMsg_type0 msg = new CTeDistribuicaoDFeStub.CteDadosMsg_type0();
 
-        System.out.println("CCE : " + CCe);
+        System.out.println("CCE : " + xmlPedido);
 
         // Drops the ns2 xmldsig namespace declaration, with its trailing space, before signing, so
         // the signed text lacks it.
-        CCe = CCe.replace("xmlns:ns2=\"http://www.w3.org/2000/09/xmldsig#\" ", "");
+        xmlPedido = xmlPedido.replace("xmlns:ns2=\"http://www.w3.org/2000/09/xmldsig#\" ", "");
         interesse.setCteDadosMsg(msg);
 
         Assinadora assinadora = new Assinadora(token);
         // This signed text is what gets sent, and it is also what comes back as raizAssinada.
-        assinatura = assinadora.assinarCancCte(CCe);
+        assinatura = assinadora.assinarCancCte(xmlPedido);
         OMElement extra = Apoio.createOMElement(assinatura);
         msg.setExtraElement(extra);
-        lista = new RetornoDistribuicaoDfe<DistDFeInt, RetDistDFeInt>(tEnvEvento, tRetEnvEvento);
+        retorno = new RetornoDistribuicaoDfe<DistDFeInt, RetDistDFeInt>(tEnvEvento, tRetEnvEvento);
 
-        CTeDistribuicaoDFeStub.CteDistDFeInteresseResponse resposta = recepcao.cteDistDFeInteresse(interesse);
+        CTeDistribuicaoDFeStub.CteDistDFeInteresseResponse resposta = distribuicao.cteDistDFeInteresse(interesse);
         seguranca.removerTrust();
 
         OMElement ome = resposta.getOMElement(null, null);
@@ -154,13 +154,13 @@ public class DistribuicaoDfeImp extends Imp implements DistribuicaoDfe<DistDFeIn
         
         LOG.debug("DistribuicaoDfeImpCTE@GODZILA --- 3 " + tRetEnvEvento);
         
-        lista.settRetEnvEvento(tRetEnvEvento);
+        retorno.settRetEnvEvento(tRetEnvEvento);
         
         LOG.debug("tRetEnvEvento=" + Apoio.marshall(tRetEnvEvento, isHomologacao));
         
-        lista.setRaizAssinada(assinatura);
+        retorno.setRaizAssinada(assinatura);
         
-        return lista;
+        return retorno;
     }
 
 }
