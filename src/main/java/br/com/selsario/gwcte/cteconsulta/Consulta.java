@@ -26,9 +26,9 @@ public interface Consulta<T, R> {
     R consultar(T tConsSitCTe, R retConsSitCTe, Token token, boolean isHomologacao);
 
     /**
-     * Validates the request against the XSD at caminnoXSD; the shown implementations throw on any
+     * Validates the request against the XSD at caminhoXSD; the shown implementations throw on any
      * error and otherwise return null.
      */
-    R validarConsulta(Token token, T enviCTe, String caminnoXSD) throws JAXBException, Exception;
+    R validarConsulta(Token token, T tConsSitCTe, String caminhoXSD) throws JAXBException, Exception;
     
 }

@@ -147,13 +147,13 @@ public abstract class ConsultaImp<T, R> extends Imp<T> implements Consulta<T, R>
         return cteCabecMsgEStub;
     }
       @Override
-      public R validarConsulta(Token token, T enviCTe, String caminnoXSD) throws JAXBException, Exception {
+      public R validarConsulta(Token token, T tConsSitCTe, String caminhoXSD) throws JAXBException, Exception {
      
         ValidadorXML validadorXML = new ValidadorXML();
-        String erro = validadorXML.validarXML(caminnoXSD, Apoio.marshall(enviCTe, true));
+        String erro = validadorXML.validarXML(caminhoXSD, Apoio.marshall(tConsSitCTe, true));
         // An empty error string means the XML passed the schema.
         if (!erro.equals("")) {
-            throw new SchemaXmlException("", erro,Apoio.marshall(enviCTe, true));
+            throw new SchemaXmlException("", erro,Apoio.marshall(tConsSitCTe, true));
         }
         
         return null;
