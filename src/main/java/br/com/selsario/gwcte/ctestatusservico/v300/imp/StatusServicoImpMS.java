@@ -67,9 +67,7 @@ public class StatusServicoImpMS<Envio, Retorno>
         try {
 
             String endPoint = null;
-            boolean isHomolog = isHomologacao;
-
-            if (isHomolog) {
+            if (isHomologacao) {
                 endPoint = getHomologacao();
             } else {
                 endPoint = getProducao();
@@ -163,7 +161,6 @@ public class StatusServicoImpMS<Envio, Retorno>
         cabec.setCUF(getCUF());
         cabec.setVersaoDados(getVersao(e));
         cteCabecMsgEStub.setCteCabecMsg(cabec);
-        getVersao(e);
 
         return cteCabecMsgEStub;
     }
