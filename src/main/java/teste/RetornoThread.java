@@ -4,7 +4,6 @@ import br.com.selsario.eutil.Token;
 import br.com.selsario.gwcte.Apoio;
 import br.com.selsario.gwcte.cteretrecepcao.RetRecepcaoFactory;
 import br.com.selsario.gwcte.jaxb.v104.CteProc;
-import br.com.selsario.gwcte.jaxb.v104.TCTe;
 import br.com.selsario.gwcte.jaxb.v104.TConsReciCTe;
 import br.com.selsario.gwcte.jaxb.v104.TEnviCTe;
 import br.com.selsario.gwcte.jaxb.v104.TProtCTe;
@@ -141,7 +140,7 @@ public class RetornoThread extends Thread {
                 proc.setVersao("1.04");
 
                 //Seta o CT-e correspondente ao protocolo
-                proc.setCTe((TCTe) tEnviCTe.getCTe().get(index));
+                proc.setCTe(tEnviCTe.getCTe().get(index));
 
                 //Seta o protocolo
                 proc.setProtCTe(tProtCTe);
