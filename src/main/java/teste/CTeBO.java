@@ -10,7 +10,6 @@ import br.com.selsario.gwcte.jaxb.v103.TProcCancCTe;
 import br.com.selsario.gwcte.jaxb.v103.TRetCancCTe;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.sql.Connection;
@@ -111,7 +110,6 @@ public class CTeBO {
         // Stays null unless a file exists at the end, so callers get null both on any exception
         // and when nothing was written.
         File retorno = null;
-        FileInputStream input = null;
         Connection con = null;
 
         try {

@@ -2,11 +2,9 @@ package teste;
 
 import br.com.selsario.gwcte.ChaveAcesso103;
 import br.com.selsario.gwcte.exceptions.ValidacaoException;
-import br.com.selsario.gwcte.jaxb.v103.TCST;
 import br.com.selsario.gwcte.jaxb.v103.TCancCTe;
 import br.com.selsario.gwcte.jaxb.v103.TRetCancCTe;
 import br.com.selsario.gwcte.jaxb.v104.Aereo;
-import br.com.selsario.gwcte.jaxb.v104.Aquav;
 import br.com.selsario.gwcte.jaxb.v104.Rodo;
 import br.com.selsario.gwcte.jaxb.v104.TCTe;
 import br.com.selsario.gwcte.jaxb.v104.TEndeEmi;
@@ -29,10 +27,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -292,7 +288,6 @@ public class CTeDAO {
      * thrown; a file left half written is removed.
      */
     public void getXmlAutorizacao(int idCte, File file) throws SQLException, IOException{
-        byte[] ret = null;
         PreparedStatement prepSt = null;
         String sql = "";
         sql = "select distinct on (ctrc_id) xml_autorizacao from protocolo_autorizacao_cte where ctrc_id = ? order by ctrc_id, data_hora_autorizacao desc;";
@@ -397,8 +392,6 @@ public class CTeDAO {
         TEndeEmi tEndeEmi = null;
         TCTe.InfCte.Rem rem = null;
         TEndereco enderReme = null;
-        TCTe.InfCte.Receb receb = null;
-        TEndereco enderReceb = null;
         TCTe.InfCte.Rem.InfNF infNF = null;
         TCTe.InfCte.Rem.InfNFe infNFe = null;
         String chaveAcessoNFe = null;
@@ -406,8 +399,6 @@ public class CTeDAO {
         TCTe.InfCte.Dest dest = null;
         TCTe.InfCte.VPrest vPrest = null;
         TCTe.InfCte.Imp imp = null;
-        TCST tcst = null;
-        TCST.CST00 cst00 = null;
         TCTe.InfCte.InfCTeNorm infCTeNorm = null;
         TCTe.InfCte.InfCTeNorm.InfCarga.InfQ infQ = null;
         String tipoTransporte = null;
@@ -461,7 +452,6 @@ public class CTeDAO {
             // dhEmi joins the date stored in emissao_em with the clock time of the moment the XML
             // is built.
             hEmi = new Date();
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC-04"));
 
             dEmiS = Apoio.formatData(dEmi, "yyyy-MM-dd");
             hEmiS = Apoio.formatData(hEmi, "HH:mm:ss");
@@ -709,7 +699,6 @@ public class CTeDAO {
             Rodo.Veic.Prop prop;
             Rodo.Moto moto;
             Aereo aereo;
-            Aquav aquav;
 
 
             // Holds the marshalled rodo or aereo XML passed to infModal. It stays "" if marshalling
@@ -876,8 +865,6 @@ public class CTeDAO {
                     Logger.getLogger(CTeDAO.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-
-            aquav = new Aquav();
 
             TCTe.InfCte.InfCTeNorm.InfModal infModal = new TCTe.InfCte.InfCTeNorm.InfModal();
             infModal.setVersaoModal(VERSAO);

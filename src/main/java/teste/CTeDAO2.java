@@ -219,7 +219,6 @@ public class CTeDAO2 {
     }
 
     public void getXmlAutorizacao(int idCte, File file) throws SQLException, IOException {
-        byte[] ret = null;
         PreparedStatement prepSt = null;
         // DISTINCT ON with the date ordered descending keeps only the most recent authorization
         // XML for the CT-e.
@@ -303,8 +302,6 @@ public class CTeDAO2 {
         TEndeEmi tEndeEmi = null;
         TCTe.InfCte.Rem rem = null;
         TEndereco enderReme = null;
-        TCTe.InfCte.Receb receb = null;
-        TEndereco enderReceb = null;
         TCTe.InfCte.Rem.InfNF infNF = null;
         TCTe.InfCte.Rem.InfNFe infNFe = null;
         String chaveAcessoNFe = null;
@@ -697,7 +694,6 @@ public class CTeDAO2 {
                 aereo.setDPrev(Apoio.formatData2(rs.getDate("previsao_entrega_em"), "yyyy-MM-dd"));
                 infCTeNorm.setAereo(aereo);
             }
-            TCTe.InfCte.InfCTeNorm.Aquav aquav = new TCTe.InfCte.InfCTeNorm.Aquav();
             tCTe.setInfCte(infCte);
             enviCTe.getCTe().add(tCTe);
             //atualizar o ctrc.

@@ -2,7 +2,6 @@ package teste;
 
 import br.com.selsario.eutil.Seguranca;
 import br.com.selsario.eutil.Token;
-import br.com.selsario.gwcte.ctecancelamento.RetornoCancelamento;
 import br.com.selsario.gwcte.ctestatusservico.StatusServico;
 import br.com.selsario.gwcte.ctestatusservico.StatusServicoFactory;
 import br.com.selsario.gwcte.exceptions.SefazException;
@@ -136,9 +135,7 @@ public class Main {
     }
 
     private static void cancelamento2(Seguranca seguranca) {
-        TCancCTe tCancCTe = null;
         TRetCancCTe retCancCTe = null;
-        RetornoCancelamento retorno = null;
 
         try {
 
@@ -174,12 +171,9 @@ public class Main {
 
     private static void cancelamentoPE(Seguranca seguranca) {
         TCancCTe cancCTe = null;
-        RetornoCancelamento retorno = null;
 
         try {
             cancCTe = new TCancCTe();
-
-            Object o = null;
 
         } catch (Exception ex) {
             Logger.getLogger(Main.class.getName()).log(Level.SEVERE, null, ex);
