@@ -907,40 +907,36 @@ public class CTeDAO {
      */
     public void insertRetorno(TRetConsReciCTe retConsReciCTe) throws SQLException , FileNotFoundException, IOException {
         PreparedStatement prepSt = null;
-        PreparedStatement prepSt2 = null;
-        ResultSet rs2 = null;
-        String sql = "";
-        String sql2 = "";
-        String sql3 = "";
-        String sql4 = "";
+        PreparedStatement prepStCtrc = null;
+        ResultSet rsId = null;
         int idRecibo = 0;
         int ctrcId = 0;
 
-        sql = "UPDATE ctrc_recibo_cte  SET status = ?, cod_status_cte = ? WHERE ctrc_id = ? AND recibo_id = (SELECT id FROM recibo_cte WHERE numero = ?)";
-        sql2 = "SELECT sale_id AS id FROM ctrcs WHERE chave_acesso_cte = ?";
-        sql3 = "SELECT id FROM recibo_cte WHERE numero = ?";
-        prepSt = con.prepareStatement(sql3);
+        String sqlStatus = "UPDATE ctrc_recibo_cte  SET status = ?, cod_status_cte = ? WHERE ctrc_id = ? AND recibo_id = (SELECT id FROM recibo_cte WHERE numero = ?)";
+        String sqlCtrc = "SELECT sale_id AS id FROM ctrcs WHERE chave_acesso_cte = ?";
+        String sqlRecibo = "SELECT id FROM recibo_cte WHERE numero = ?";
+        prepSt = con.prepareStatement(sqlRecibo);
         prepSt.setLong(1, Long.parseLong(retConsReciCTe.getNRec()));
-        rs2 = prepSt.executeQuery();
-        while (rs2.next()) {
-            idRecibo = rs2.getInt("id");
+        rsId = prepSt.executeQuery();
+        while (rsId.next()) {
+            idRecibo = rsId.getInt("id");
         }
         prepSt.close();
-        sql4 = "UPDATE recibo_cte set data_hora_retorno = current_timestamp where id = ?";
-        prepSt = con.prepareStatement(sql4);
+        String sqlRetorno = "UPDATE recibo_cte set data_hora_retorno = current_timestamp where id = ?";
+        prepSt = con.prepareStatement(sqlRetorno);
         prepSt.setInt(1, idRecibo);
         prepSt.execute();
         prepSt.close();
         for (TProtCTe protCTe : retConsReciCTe.getProtCTe()) {
-            prepSt2 = con.prepareStatement(sql2);
-            prepSt2.setString(1, protCTe.getInfProt().getChCTe());
-            rs2 = prepSt2.executeQuery();
+            prepStCtrc = con.prepareStatement(sqlCtrc);
+            prepStCtrc.setString(1, protCTe.getInfProt().getChCTe());
+            rsId = prepStCtrc.executeQuery();
             ctrcId = 0;
-            while (rs2.next()) {
-                ctrcId = rs2.getInt("id");
+            while (rsId.next()) {
+                ctrcId = rsId.getInt("id");
             }
-            prepSt2.close();
-            prepSt = con.prepareStatement(sql);
+            prepStCtrc.close();
+            prepSt = con.prepareStatement(sqlStatus);
             // Both the mapped letter and the numeric cStat are stored. cStat must be numeric.
             prepSt.setString(1, getStatus(protCTe.getInfProt().getCStat()));
             prepSt.setInt(2, Integer.parseInt(protCTe.getInfProt().getCStat()));
