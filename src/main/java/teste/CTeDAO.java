@@ -1038,7 +1038,7 @@ public class CTeDAO {
      */
     public  Collection<String> listReciboPendente() throws SQLException {
 
-        Collection lista = new ArrayList<String>();
+        Collection<String> lista = new ArrayList<String>();
         String sql = "SELECT DISTINCT ON (id) rc.id, rc.numero, crc.status from recibo_cte rc JOIN ctrc_recibo_cte crc ON (rc.id = crc.recibo_id) WHERE status = 'E' ORDER BY id, numero desc";
         PreparedStatement prepSt = null;
 

@@ -770,7 +770,7 @@ public class CTeDAO2 {
     }
 
     public Collection<String> listReciboPendente() throws SQLException {
-        Collection lista = new ArrayList<String>();
+        Collection<String> lista = new ArrayList<String>();
         // DISTINCT ON keeps one row per receipt that still has a CT-e in status 'E', and only its
         // number is returned.
         String sql = "SELECT DISTINCT ON (id) rc.id, rc.numero, crc.status from recibo_cte rc JOIN ctrc_recibo_cte crc ON (rc.id = crc.recibo_id) WHERE status = 'E' ORDER BY id, numero desc";
