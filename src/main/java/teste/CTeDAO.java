@@ -198,10 +198,8 @@ public class CTeDAO {
      * casasDecimais places.
      */
     private String getDouble2(String nomeCampo, int casasDecimais) throws SQLException {
-        String retorno = null;
-        double dob = rs2.getDouble(nomeCampo);
-        retorno = dob == 0 ? null : Apoio.to_curr(dob, casasDecimais);
-        return retorno;
+        double valor = rs2.getDouble(nomeCampo);
+        return valor == 0 ? null : Apoio.to_curr(valor, casasDecimais);
     }
 
     /**

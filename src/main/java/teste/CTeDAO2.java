@@ -148,12 +148,10 @@ public class CTeDAO2 {
     }
 
     private String getDouble2(String nomeCampo, int casasDecimais) throws SQLException {
-        String retorno = null;
-        double dob = rs2.getDouble(nomeCampo);
+        double valor = rs2.getDouble(nomeCampo);
         // A zero value and an SQL NULL both read as 0 and give null, so the element is omitted.
         // Other values are formatted by Apoio.to_curr with the given number of decimals.
-        retorno = dob == 0 ? null : Apoio.to_curr(dob, casasDecimais);
-        return retorno;
+        return valor == 0 ? null : Apoio.to_curr(valor, casasDecimais);
     }
 
     private String getStringFone(String nomeCampo) throws SQLException {
