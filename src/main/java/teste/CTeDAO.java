@@ -184,7 +184,7 @@ public class CTeDAO {
     /**
      * Same as getString, but reads the current item row in rs2.
      */
-    private String getString2(String nomeCampo) throws SQLException {
+    private String getStringItem(String nomeCampo) throws SQLException {
         String retorno = rs2.getString(nomeCampo);
         if (retorno != null) {
             retorno = retorno.equals("") ? null : escapar(retorno);
@@ -197,7 +197,7 @@ public class CTeDAO {
      * Both 0 and SQL NULL (which getDouble reads as 0) give null. Other values are formatted with
      * casasDecimais places.
      */
-    private String getDouble2(String nomeCampo, int casasDecimais) throws SQLException {
+    private String getDoubleItem(String nomeCampo, int casasDecimais) throws SQLException {
         double valor = rs2.getDouble(nomeCampo);
         return valor == 0 ? null : Apoio.to_curr(valor, casasDecimais);
     }
@@ -575,8 +575,8 @@ public class CTeDAO {
 
             rem.setEnderReme(enderReme);
 
-            // Item rows are read through rs2 with getString2 and getDouble2. Meanwhile getString
-            // keeps reading the CT-e row still current in rs.
+            // Item rows are read through rs2 with getStringItem and getDoubleItem. Meanwhile
+            // getString keeps reading the CT-e row still current in rs.
             sql = "SELECT * FROM vitens_cte WHERE idconhecimento = " + getString("id");
             prepSt = con.prepareStatement(sql);
             rs2 = prepSt.executeQuery();
@@ -587,9 +587,9 @@ public class CTeDAO {
                 if (chaveAcessoNFe == null) {
                     infNF = new TCTe.InfCte.Rem.InfNF();
                     infNF.setMod("01");
-                    infNF.setNPed(getString2("pedido"));
-                    infNF.setSerie(getString2("serie"));
-                    infNF.setNDoc(getString2("numero"));
+                    infNF.setNPed(getStringItem("pedido"));
+                    infNF.setSerie(getStringItem("serie"));
+                    infNF.setNDoc(getStringItem("numero"));
                     infNF.setDEmi(Apoio.formatData(rs2.getDate("emissao"), "yyyy-MM-dd"));
                     infNF.setVBC(Apoio.to_curr(rs2.getDouble("vl_base_icms")));
                     infNF.setVICMS(Apoio.to_curr(rs2.getDouble("total_icms")));
@@ -597,9 +597,9 @@ public class CTeDAO {
                     infNF.setVST(Apoio.to_curr(rs2.getDouble("vl_icms_st")));
                     infNF.setVProd(Apoio.to_curr(rs2.getDouble("valor_total_produtos")));
                     infNF.setVNF(Apoio.to_curr(rs2.getDouble("valor_total_nota")));
-                    cfopPred = getString2("cfop_predominante");
+                    cfopPred = getStringItem("cfop_predominante");
                     infNF.setNCFOP(cfopPred != null ? cfopPred.replace(".", "") : null);
-                    infNF.setNPeso(getDouble2("peso", 3));
+                    infNF.setNPeso(getDoubleItem("peso", 3));
                     rem.getInfNF().add(infNF);
                 } else {
                     infNFe = new TCTe.InfCte.Rem.InfNFe();

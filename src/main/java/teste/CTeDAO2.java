@@ -139,7 +139,7 @@ public class CTeDAO2 {
         return retorno;
     }
 
-    private String getString2(String nomeCampo) throws SQLException {
+    private String getStringItem(String nomeCampo) throws SQLException {
         String retorno = rs2.getString(nomeCampo);
         if (retorno != null) {
             retorno = retorno.equals("") ? null : escapar(retorno);
@@ -147,7 +147,7 @@ public class CTeDAO2 {
         return retorno;
     }
 
-    private String getDouble2(String nomeCampo, int casasDecimais) throws SQLException {
+    private String getDoubleItem(String nomeCampo, int casasDecimais) throws SQLException {
         double valor = rs2.getDouble(nomeCampo);
         // A zero value and an SQL NULL both read as 0 and give null, so the element is omitted.
         // Other values are formatted by Apoio.to_curr with the given number of decimals.
@@ -456,8 +456,8 @@ public class CTeDAO2 {
             enderReme.setXPais(getString("pais_remetente"));
             rem.setEnderReme(enderReme);
             // Items are looked up by the CT-e id read through getString, so the value has already
-            // passed through escapar. This reassigns the shared rs2 field that getString2 and
-            // getDouble2 read.
+            // passed through escapar. This reassigns the shared rs2 field that getStringItem and
+            // getDoubleItem read.
             sql = "SELECT * FROM vitens_cte WHERE idconhecimento = " + getString("id");
             prepSt = this.con.prepareStatement(sql);
             rs2 = prepSt.executeQuery();
@@ -466,9 +466,9 @@ public class CTeDAO2 {
                 chaveAcessoNFe = rs2.getString("chave_acesso");
                 if (chaveAcessoNFe == null) {
                     infNF = new TCTe.InfCte.Rem.InfNF();
-                    infNF.setNPed(getString2("pedido"));
-                    infNF.setSerie(getString2("serie"));
-                    infNF.setNDoc(getString2("numero"));
+                    infNF.setNPed(getStringItem("pedido"));
+                    infNF.setSerie(getStringItem("serie"));
+                    infNF.setNDoc(getStringItem("numero"));
                     infNF.setDEmi(Apoio.formatData(rs2.getDate("emissao"), "yyyy-MM-dd"));
                     infNF.setVBC(Apoio.to_curr(rs2.getDouble("vl_base_icms")));
                     infNF.setVICMS(Apoio.to_curr(rs2.getDouble("total_icms")));
@@ -476,9 +476,9 @@ public class CTeDAO2 {
                     infNF.setVST(Apoio.to_curr(rs2.getDouble("vl_icms_st")));
                     infNF.setVProd(Apoio.to_curr(rs2.getDouble("valor_total_produtos")));
                     infNF.setVNF(Apoio.to_curr(rs2.getDouble("valor_total_nota")));
-                    cfopPred = getString2("cfop_predominante");
+                    cfopPred = getStringItem("cfop_predominante");
                     infNF.setNCFOP(cfopPred != null ? cfopPred.replace(".", "") : null);
-                    infNF.setNPeso(getDouble2("peso", 3));
+                    infNF.setNPeso(getDoubleItem("peso", 3));
                     rem.getInfNF().add(infNF);
                 } else {
                     infNFe = new TCTe.InfCte.Rem.InfNFe();
