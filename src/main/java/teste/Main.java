@@ -96,7 +96,7 @@ public class Main {
     }
 
     private static String recepcao(Seguranca seguranca) {
-        TRetEnviCTe retEnviNFe = null;
+        TRetEnviCTe retEnviCTe = null;
 
         try {
 
@@ -109,32 +109,32 @@ public class Main {
 
             // Without a response a SefazException with status "999" is raised, and the catch below
             // prints it.
-            if (retEnviNFe == null) {
+            if (retEnviCTe == null) {
                 // Mensagem: Erro desconhecido. Cstat: 999
                 throw new SefazException("999", "Erro desconhecido");
             }
 
             /////////////// imprime parametros retorno
             System.out.println("------------------ Recepcao Pe ------------------");
-            System.out.println("retorno versao: " + retEnviNFe.getVersao());
-            System.out.println("retorno tpAmb: " + retEnviNFe.getTpAmb().toString());
-            System.out.println("retorno VerAplic: " + retEnviNFe.getVerAplic());
-            System.out.println("retorno CStat: " + retEnviNFe.getCStat());
-            System.out.println("retorno xmotivo: " + retEnviNFe.getXMotivo());
-            System.out.println("retorno cUF: " + retEnviNFe.getCUF());
-            System.out.println("retorno infRec nrec: " + retEnviNFe.getInfRec().getNRec());
-            System.out.println("retorno infRec DhRecbto: " + retEnviNFe.getInfRec().getDhRecbto());
-            System.out.println("retorno infRec tmed: " + retEnviNFe.getInfRec().getTMed());
+            System.out.println("retorno versao: " + retEnviCTe.getVersao());
+            System.out.println("retorno tpAmb: " + retEnviCTe.getTpAmb().toString());
+            System.out.println("retorno VerAplic: " + retEnviCTe.getVerAplic());
+            System.out.println("retorno CStat: " + retEnviCTe.getCStat());
+            System.out.println("retorno xmotivo: " + retEnviCTe.getXMotivo());
+            System.out.println("retorno cUF: " + retEnviCTe.getCUF());
+            System.out.println("retorno infRec nrec: " + retEnviCTe.getInfRec().getNRec());
+            System.out.println("retorno infRec DhRecbto: " + retEnviCTe.getInfRec().getDhRecbto());
+            System.out.println("retorno infRec tmed: " + retEnviCTe.getInfRec().getTMed());
 
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
             ex.printStackTrace();
         }
         //OBTENDO O NUMERO DO RECIBO
-        return retEnviNFe != null ? retEnviNFe.getInfRec().getNRec() : null;
+        return retEnviCTe != null ? retEnviCTe.getInfRec().getNRec() : null;
     }
 
-    private static void cancelamento2(Seguranca seguranca) {
+    private static void cancelamento(Seguranca seguranca) {
         TRetCancCTe retCancCTe = null;
 
         try {
