@@ -242,8 +242,8 @@ public class Main {
         try {
             TConsReciCTe tConsReciCTe = new TConsReciCTe();
             tConsReciCTe.setNRec(nRecibo);
-            // Differs from consultaRecepcao only in tpAmb "2" and in printing no separator line
-            // for each protocol.
+            // Differs from consultaRecepcao only in tpAmb "2", in printing no separator line for
+            // each protocol and in printing the xmot line twice.
             tConsReciCTe.setTpAmb("2");
             tConsReciCTe.setVersao("2.00");
 
