@@ -2,11 +2,9 @@ package teste;
 
 import br.com.selsario.gwcte.ChaveAcesso103;
 import br.com.selsario.gwcte.exceptions.ValidacaoException;
-import br.com.selsario.gwcte.jaxb.v103.TCST;
 import br.com.selsario.gwcte.jaxb.v103.TCancCTe;
 import br.com.selsario.gwcte.jaxb.v103.TRetCancCTe;
 import br.com.selsario.gwcte.jaxb.v104.Aereo;
-import br.com.selsario.gwcte.jaxb.v104.Aquav;
 import br.com.selsario.gwcte.jaxb.v104.Rodo;
 import br.com.selsario.gwcte.jaxb.v104.TCTe;
 import br.com.selsario.gwcte.jaxb.v104.TEndeEmi;
@@ -29,10 +27,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -188,7 +184,7 @@ public class CTeDAO {
     /**
      * Same as getString, but reads the current item row in rs2.
      */
-    private String getString2(String nomeCampo) throws SQLException {
+    private String getStringItem(String nomeCampo) throws SQLException {
         String retorno = rs2.getString(nomeCampo);
         if (retorno != null) {
             retorno = retorno.equals("") ? null : escapar(retorno);
@@ -201,11 +197,9 @@ public class CTeDAO {
      * Both 0 and SQL NULL (which getDouble reads as 0) give null. Other values are formatted with
      * casasDecimais places.
      */
-    private String getDouble2(String nomeCampo, int casasDecimais) throws SQLException {
-        String retorno = null;
-        double dob = rs2.getDouble(nomeCampo);
-        retorno = dob == 0 ? null : Apoio.to_curr(dob, casasDecimais);
-        return retorno;
+    private String getDoubleItem(String nomeCampo, int casasDecimais) throws SQLException {
+        double valor = rs2.getDouble(nomeCampo);
+        return valor == 0 ? null : Apoio.to_curr(valor, casasDecimais);
     }
 
     /**
@@ -292,7 +286,6 @@ public class CTeDAO {
      * thrown; a file left half written is removed.
      */
     public void getXmlAutorizacao(int idCte, File file) throws SQLException, IOException{
-        byte[] ret = null;
         PreparedStatement prepSt = null;
         String sql = "";
         sql = "select distinct on (ctrc_id) xml_autorizacao from protocolo_autorizacao_cte where ctrc_id = ? order by ctrc_id, data_hora_autorizacao desc;";
@@ -397,8 +390,6 @@ public class CTeDAO {
         TEndeEmi tEndeEmi = null;
         TCTe.InfCte.Rem rem = null;
         TEndereco enderReme = null;
-        TCTe.InfCte.Receb receb = null;
-        TEndereco enderReceb = null;
         TCTe.InfCte.Rem.InfNF infNF = null;
         TCTe.InfCte.Rem.InfNFe infNFe = null;
         String chaveAcessoNFe = null;
@@ -406,8 +397,6 @@ public class CTeDAO {
         TCTe.InfCte.Dest dest = null;
         TCTe.InfCte.VPrest vPrest = null;
         TCTe.InfCte.Imp imp = null;
-        TCST tcst = null;
-        TCST.CST00 cst00 = null;
         TCTe.InfCte.InfCTeNorm infCTeNorm = null;
         TCTe.InfCte.InfCTeNorm.InfCarga.InfQ infQ = null;
         String tipoTransporte = null;
@@ -461,7 +450,6 @@ public class CTeDAO {
             // dhEmi joins the date stored in emissao_em with the clock time of the moment the XML
             // is built.
             hEmi = new Date();
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC-04"));
 
             dEmiS = Apoio.formatData(dEmi, "yyyy-MM-dd");
             hEmiS = Apoio.formatData(hEmi, "HH:mm:ss");
@@ -587,8 +575,8 @@ public class CTeDAO {
 
             rem.setEnderReme(enderReme);
 
-            // Item rows are read through rs2 with getString2 and getDouble2. Meanwhile getString
-            // keeps reading the CT-e row still current in rs.
+            // Item rows are read through rs2 with getStringItem and getDoubleItem. Meanwhile
+            // getString keeps reading the CT-e row still current in rs.
             sql = "SELECT * FROM vitens_cte WHERE idconhecimento = " + getString("id");
             prepSt = con.prepareStatement(sql);
             rs2 = prepSt.executeQuery();
@@ -599,9 +587,9 @@ public class CTeDAO {
                 if (chaveAcessoNFe == null) {
                     infNF = new TCTe.InfCte.Rem.InfNF();
                     infNF.setMod("01");
-                    infNF.setNPed(getString2("pedido"));
-                    infNF.setSerie(getString2("serie"));
-                    infNF.setNDoc(getString2("numero"));
+                    infNF.setNPed(getStringItem("pedido"));
+                    infNF.setSerie(getStringItem("serie"));
+                    infNF.setNDoc(getStringItem("numero"));
                     infNF.setDEmi(Apoio.formatData(rs2.getDate("emissao"), "yyyy-MM-dd"));
                     infNF.setVBC(Apoio.to_curr(rs2.getDouble("vl_base_icms")));
                     infNF.setVICMS(Apoio.to_curr(rs2.getDouble("total_icms")));
@@ -609,9 +597,9 @@ public class CTeDAO {
                     infNF.setVST(Apoio.to_curr(rs2.getDouble("vl_icms_st")));
                     infNF.setVProd(Apoio.to_curr(rs2.getDouble("valor_total_produtos")));
                     infNF.setVNF(Apoio.to_curr(rs2.getDouble("valor_total_nota")));
-                    cfopPred = getString2("cfop_predominante");
+                    cfopPred = getStringItem("cfop_predominante");
                     infNF.setNCFOP(cfopPred != null ? cfopPred.replace(".", "") : null);
-                    infNF.setNPeso(getDouble2("peso", 3));
+                    infNF.setNPeso(getDoubleItem("peso", 3));
                     rem.getInfNF().add(infNF);
                 } else {
                     infNFe = new TCTe.InfCte.Rem.InfNFe();
@@ -709,7 +697,6 @@ public class CTeDAO {
             Rodo.Veic.Prop prop;
             Rodo.Moto moto;
             Aereo aereo;
-            Aquav aquav;
 
 
             // Holds the marshalled rodo or aereo XML passed to infModal. It stays "" if marshalling
@@ -877,8 +864,6 @@ public class CTeDAO {
                 }
             }
 
-            aquav = new Aquav();
-
             TCTe.InfCte.InfCTeNorm.InfModal infModal = new TCTe.InfCte.InfCTeNorm.InfModal();
             infModal.setVersaoModal(VERSAO);
             infModal.setAny(br.com.selsario.gwcte.Apoio.toElement(objString));
@@ -920,40 +905,36 @@ public class CTeDAO {
      */
     public void insertRetorno(TRetConsReciCTe retConsReciCTe) throws SQLException , FileNotFoundException, IOException {
         PreparedStatement prepSt = null;
-        PreparedStatement prepSt2 = null;
-        ResultSet rs2 = null;
-        String sql = "";
-        String sql2 = "";
-        String sql3 = "";
-        String sql4 = "";
+        PreparedStatement prepStCtrc = null;
+        ResultSet rsId = null;
         int idRecibo = 0;
         int ctrcId = 0;
 
-        sql = "UPDATE ctrc_recibo_cte  SET status = ?, cod_status_cte = ? WHERE ctrc_id = ? AND recibo_id = (SELECT id FROM recibo_cte WHERE numero = ?)";
-        sql2 = "SELECT sale_id AS id FROM ctrcs WHERE chave_acesso_cte = ?";
-        sql3 = "SELECT id FROM recibo_cte WHERE numero = ?";
-        prepSt = con.prepareStatement(sql3);
+        String sqlStatus = "UPDATE ctrc_recibo_cte  SET status = ?, cod_status_cte = ? WHERE ctrc_id = ? AND recibo_id = (SELECT id FROM recibo_cte WHERE numero = ?)";
+        String sqlCtrc = "SELECT sale_id AS id FROM ctrcs WHERE chave_acesso_cte = ?";
+        String sqlRecibo = "SELECT id FROM recibo_cte WHERE numero = ?";
+        prepSt = con.prepareStatement(sqlRecibo);
         prepSt.setLong(1, Long.parseLong(retConsReciCTe.getNRec()));
-        rs2 = prepSt.executeQuery();
-        while (rs2.next()) {
-            idRecibo = rs2.getInt("id");
+        rsId = prepSt.executeQuery();
+        while (rsId.next()) {
+            idRecibo = rsId.getInt("id");
         }
         prepSt.close();
-        sql4 = "UPDATE recibo_cte set data_hora_retorno = current_timestamp where id = ?";
-        prepSt = con.prepareStatement(sql4);
+        String sqlRetorno = "UPDATE recibo_cte set data_hora_retorno = current_timestamp where id = ?";
+        prepSt = con.prepareStatement(sqlRetorno);
         prepSt.setInt(1, idRecibo);
         prepSt.execute();
         prepSt.close();
         for (TProtCTe protCTe : retConsReciCTe.getProtCTe()) {
-            prepSt2 = con.prepareStatement(sql2);
-            prepSt2.setString(1, protCTe.getInfProt().getChCTe());
-            rs2 = prepSt2.executeQuery();
+            prepStCtrc = con.prepareStatement(sqlCtrc);
+            prepStCtrc.setString(1, protCTe.getInfProt().getChCTe());
+            rsId = prepStCtrc.executeQuery();
             ctrcId = 0;
-            while (rs2.next()) {
-                ctrcId = rs2.getInt("id");
+            while (rsId.next()) {
+                ctrcId = rsId.getInt("id");
             }
-            prepSt2.close();
-            prepSt = con.prepareStatement(sql);
+            prepStCtrc.close();
+            prepSt = con.prepareStatement(sqlStatus);
             // Both the mapped letter and the numeric cStat are stored. cStat must be numeric.
             prepSt.setString(1, getStatus(protCTe.getInfProt().getCStat()));
             prepSt.setInt(2, Integer.parseInt(protCTe.getInfProt().getCStat()));
@@ -1055,7 +1036,7 @@ public class CTeDAO {
      */
     public  Collection<String> listReciboPendente() throws SQLException {
 
-        Collection lista = new ArrayList<String>();
+        Collection<String> lista = new ArrayList<String>();
         String sql = "SELECT DISTINCT ON (id) rc.id, rc.numero, crc.status from recibo_cte rc JOIN ctrc_recibo_cte crc ON (rc.id = crc.recibo_id) WHERE status = 'E' ORDER BY id, numero desc";
         PreparedStatement prepSt = null;
 

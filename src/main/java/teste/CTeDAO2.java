@@ -139,7 +139,7 @@ public class CTeDAO2 {
         return retorno;
     }
 
-    private String getString2(String nomeCampo) throws SQLException {
+    private String getStringItem(String nomeCampo) throws SQLException {
         String retorno = rs2.getString(nomeCampo);
         if (retorno != null) {
             retorno = retorno.equals("") ? null : escapar(retorno);
@@ -147,13 +147,11 @@ public class CTeDAO2 {
         return retorno;
     }
 
-    private String getDouble2(String nomeCampo, int casasDecimais) throws SQLException {
-        String retorno = null;
-        double dob = rs2.getDouble(nomeCampo);
+    private String getDoubleItem(String nomeCampo, int casasDecimais) throws SQLException {
+        double valor = rs2.getDouble(nomeCampo);
         // A zero value and an SQL NULL both read as 0 and give null, so the element is omitted.
         // Other values are formatted by Apoio.to_curr with the given number of decimals.
-        retorno = dob == 0 ? null : Apoio.to_curr(dob, casasDecimais);
-        return retorno;
+        return valor == 0 ? null : Apoio.to_curr(valor, casasDecimais);
     }
 
     private String getStringFone(String nomeCampo) throws SQLException {
@@ -219,7 +217,6 @@ public class CTeDAO2 {
     }
 
     public void getXmlAutorizacao(int idCte, File file) throws SQLException, IOException {
-        byte[] ret = null;
         PreparedStatement prepSt = null;
         // DISTINCT ON with the date ordered descending keeps only the most recent authorization
         // XML for the CT-e.
@@ -303,8 +300,6 @@ public class CTeDAO2 {
         TEndeEmi tEndeEmi = null;
         TCTe.InfCte.Rem rem = null;
         TEndereco enderReme = null;
-        TCTe.InfCte.Receb receb = null;
-        TEndereco enderReceb = null;
         TCTe.InfCte.Rem.InfNF infNF = null;
         TCTe.InfCte.Rem.InfNFe infNFe = null;
         String chaveAcessoNFe = null;
@@ -461,8 +456,8 @@ public class CTeDAO2 {
             enderReme.setXPais(getString("pais_remetente"));
             rem.setEnderReme(enderReme);
             // Items are looked up by the CT-e id read through getString, so the value has already
-            // passed through escapar. This reassigns the shared rs2 field that getString2 and
-            // getDouble2 read.
+            // passed through escapar. This reassigns the shared rs2 field that getStringItem and
+            // getDoubleItem read.
             sql = "SELECT * FROM vitens_cte WHERE idconhecimento = " + getString("id");
             prepSt = this.con.prepareStatement(sql);
             rs2 = prepSt.executeQuery();
@@ -471,9 +466,9 @@ public class CTeDAO2 {
                 chaveAcessoNFe = rs2.getString("chave_acesso");
                 if (chaveAcessoNFe == null) {
                     infNF = new TCTe.InfCte.Rem.InfNF();
-                    infNF.setNPed(getString2("pedido"));
-                    infNF.setSerie(getString2("serie"));
-                    infNF.setNDoc(getString2("numero"));
+                    infNF.setNPed(getStringItem("pedido"));
+                    infNF.setSerie(getStringItem("serie"));
+                    infNF.setNDoc(getStringItem("numero"));
                     infNF.setDEmi(Apoio.formatData(rs2.getDate("emissao"), "yyyy-MM-dd"));
                     infNF.setVBC(Apoio.to_curr(rs2.getDouble("vl_base_icms")));
                     infNF.setVICMS(Apoio.to_curr(rs2.getDouble("total_icms")));
@@ -481,9 +476,9 @@ public class CTeDAO2 {
                     infNF.setVST(Apoio.to_curr(rs2.getDouble("vl_icms_st")));
                     infNF.setVProd(Apoio.to_curr(rs2.getDouble("valor_total_produtos")));
                     infNF.setVNF(Apoio.to_curr(rs2.getDouble("valor_total_nota")));
-                    cfopPred = getString2("cfop_predominante");
+                    cfopPred = getStringItem("cfop_predominante");
                     infNF.setNCFOP(cfopPred != null ? cfopPred.replace(".", "") : null);
-                    infNF.setNPeso(getDouble2("peso", 3));
+                    infNF.setNPeso(getDoubleItem("peso", 3));
                     rem.getInfNF().add(infNF);
                 } else {
                     infNFe = new TCTe.InfCte.Rem.InfNFe();
@@ -697,7 +692,6 @@ public class CTeDAO2 {
                 aereo.setDPrev(Apoio.formatData2(rs.getDate("previsao_entrega_em"), "yyyy-MM-dd"));
                 infCTeNorm.setAereo(aereo);
             }
-            TCTe.InfCte.InfCTeNorm.Aquav aquav = new TCTe.InfCte.InfCTeNorm.Aquav();
             tCTe.setInfCte(infCte);
             enviCTe.getCTe().add(tCTe);
             //atualizar o ctrc.
@@ -774,7 +768,7 @@ public class CTeDAO2 {
     }
 
     public Collection<String> listReciboPendente() throws SQLException {
-        Collection lista = new ArrayList<String>();
+        Collection<String> lista = new ArrayList<String>();
         // DISTINCT ON keeps one row per receipt that still has a CT-e in status 'E', and only its
         // number is returned.
         String sql = "SELECT DISTINCT ON (id) rc.id, rc.numero, crc.status from recibo_cte rc JOIN ctrc_recibo_cte crc ON (rc.id = crc.recibo_id) WHERE status = 'E' ORDER BY id, numero desc";
