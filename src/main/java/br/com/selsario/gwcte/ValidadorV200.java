@@ -138,21 +138,21 @@ public class ValidadorV200 {
                 toma4.getEnderToma().setXMun("EXTERIOR");
             }
         } else {
-            errors.append(getErro(("Inscrição Estadual"), "Cliente/Consignatario", toma4.getXNome()));
+            errors.append(getErro("Inscrição Estadual", "Cliente/Consignatario", toma4.getXNome()));
         }
         if (toma4.getEnderToma().getNro() == null || toma4.getEnderToma().getNro().equals("")) {
-            errors.append(getErro(("Número logradouro"), "Cliente/Consignatário", toma4.getXNome()));
+            errors.append(getErro("Número logradouro", "Cliente/Consignatário", toma4.getXNome()));
         }
         if (toma4.getEnderToma().getCEP() == null || toma4.getEnderToma().getCEP().isEmpty() || toma4.getEnderToma().getCEP().length() != 8) {
-            errors.append(getErro(("CEP"), "Cliente/Consignatário", toma4.getXNome()));
+            errors.append(getErro("CEP", "Cliente/Consignatário", toma4.getXNome()));
         }
         if (toma4.getEnderToma().getXBairro() == null || toma4.getEnderToma().getXBairro().equals("")) {
-            errors.append(getErro(("Bairro"), "Cliente/Consignatário", toma4.getXNome()));
+            errors.append(getErro("Bairro", "Cliente/Consignatário", toma4.getXNome()));
         }
         // Here a null phone is an error and an empty one is accepted. Any other value must be 7 to
         // 13 characters; unlike the other parties, digits are not checked.
         if (toma4.getFone() == null || (toma4.getFone() != null && !toma4.getFone().equals("") && (toma4.getFone().length() < 7 || toma4.getFone().length() > 13))) {
-            errors.append(getErro(("Fone"), "Cliente/Consignatário", toma4.getXNome()));
+            errors.append(getErro("Fone", "Cliente/Consignatário", toma4.getXNome()));
         }
         if (toma4.getEnderToma().getCMun() == null || toma4.getEnderToma().getCMun().equals("") || toma4.getEnderToma().getCMun().length() != 7) {
             errors.append(getErro("Código do IBGE", "Cidade Endereço Tomador de serviço", toma4.getEnderToma().getXMun()));
@@ -191,14 +191,14 @@ public class ValidadorV200 {
             errors.append(getErro("Inscrição Estadual", "Filial", emit.getXNome()));
         }
         if (emit.getEnderEmit().getNro() == null || emit.getEnderEmit().getNro().equals("")) {
-            errors.append(getErro(("Número logradouro"), "Filial", emit.getXNome()));
+            errors.append(getErro("Número logradouro", "Filial", emit.getXNome()));
         }
         if (emit.getEnderEmit().getXBairro() == null || emit.getEnderEmit().getXBairro().equals("")) {
-            errors.append(getErro(("Bairro"), "Filial", emit.getXNome()));
+            errors.append(getErro("Bairro", "Filial", emit.getXNome()));
         }
         // The issuer's CEP may be null or empty; only a non-empty value must have 8 characters.
         if (emit.getEnderEmit().getCEP() != null && !emit.getEnderEmit().getCEP().equals("") && emit.getEnderEmit().getCEP().length() != 8) {
-            errors.append(getErro(("CEP"), "Filial", emit.getXNome()));
+            errors.append(getErro("CEP", "Filial", emit.getXNome()));
         }
         if (emit.getEnderEmit().getCMun() == null || emit.getEnderEmit().getCMun().equals("") || emit.getEnderEmit().getCMun().length() != 7) {
             errors.append(getErro("Código do IBGE", "Cidade Endereço Emitente", emit.getEnderEmit().getCMun()));
@@ -225,17 +225,17 @@ public class ValidadorV200 {
                 rem.getEnderReme().setXMun("EXTERIOR");
             }
         } else {
-            errors.append(getErro(("Inscrição Estadual"), "Cliente/Remetente",
+            errors.append(getErro("Inscrição Estadual", "Cliente/Remetente",
                     rem.getXNome()));
         }
         if (rem.getEnderReme().getNro() == null || rem.getEnderReme().getNro().equals("")) {
-            errors.append(getErro(("Número logradouro"), "Cliente/Remetente", rem.getXNome()));
+            errors.append(getErro("Número logradouro", "Cliente/Remetente", rem.getXNome()));
         }
         if (rem.getEnderReme().getXBairro() == null || rem.getEnderReme().getXBairro().equals("")) {
-            errors.append(getErro(("Bairro"), "Cliente/Remetente", rem.getXNome()));
+            errors.append(getErro("Bairro", "Cliente/Remetente", rem.getXNome()));
         }
         if (rem.getEnderReme().getCEP() == null || rem.getEnderReme().getCEP().isEmpty() || rem.getEnderReme().getCEP().length() != 8) {
-            errors.append(getErro(("CEP"), "Cliente/Remetente", rem.getXNome()));
+            errors.append(getErro("CEP", "Cliente/Remetente", rem.getXNome()));
         }
         // A null or blank phone is accepted. Length is measured untrimmed and must be 7 to 12 (the
         // expeditor and recipient allow 13). Beyond that it must parse as a long. For example,
@@ -243,12 +243,12 @@ public class ValidadorV200 {
         if (rem.getFone() != null) {
             try {
                 if (!rem.getFone().trim().equals("") && (rem.getFone().length() < 7 || rem.getFone().length() > 12)) {
-                    errors.append(getErro(("Fone"), "Cliente/Remetente", rem.getXNome()));
+                    errors.append(getErro("Fone", "Cliente/Remetente", rem.getXNome()));
                 } else if (!rem.getFone().trim().equals("")) {
                     Long.parseLong(rem.getFone());
                 }
             } catch (NumberFormatException e) {
-                errors.append(getErro(("Fone"), "Cliente/Remetente", rem.getXNome()));
+                errors.append(getErro("Fone", "Cliente/Remetente", rem.getXNome()));
             }
         }
         if (rem.getEnderReme().getCMun() == null || rem.getEnderReme().getCMun().equals("") || rem.getEnderReme().getCMun().length() != 7) {
@@ -270,27 +270,27 @@ public class ValidadorV200 {
                 exp.getEnderExped().setXMun("EXTERIOR");
             }
         } else {
-            errors.append(getErro(("Inscrição Estadual"), "Cliente/Expedidor",
+            errors.append(getErro("Inscrição Estadual", "Cliente/Expedidor",
                     exp.getXNome()));
         }
         if (exp.getEnderExped().getNro() == null || exp.getEnderExped().getNro().equals("")) {
-            errors.append(getErro(("Número logradouro"), "Cliente/Expedidor", exp.getXNome()));
+            errors.append(getErro("Número logradouro", "Cliente/Expedidor", exp.getXNome()));
         }
         if (exp.getEnderExped().getXBairro() == null || exp.getEnderExped().getXBairro().equals("")) {
-            errors.append(getErro(("Bairro"), "Cliente/Expedidor", exp.getXNome()));
+            errors.append(getErro("Bairro", "Cliente/Expedidor", exp.getXNome()));
         }
         if (exp.getEnderExped().getCEP() == null || exp.getEnderExped().getCEP().isEmpty() || exp.getEnderExped().getCEP().length() != 8) {
-            errors.append(getErro(("CEP"), "Cliente/Expedidor", exp.getXNome()));
+            errors.append(getErro("CEP", "Cliente/Expedidor", exp.getXNome()));
         }
         if (exp.getFone() != null) {
             try {
                 if (!exp.getFone().trim().equals("") && (exp.getFone().length() < 7 || exp.getFone().length() > 13)) {
-                    errors.append(getErro(("Fone"), "Cliente/Expedidor", exp.getXNome()));
+                    errors.append(getErro("Fone", "Cliente/Expedidor", exp.getXNome()));
                 } else if (!exp.getFone().trim().equals("")) {
                     Long.parseLong(exp.getFone());
                 }
             } catch (NumberFormatException e) {
-                errors.append(getErro(("Fone"), "Cliente/Expedidor", exp.getXNome()));
+                errors.append(getErro("Fone", "Cliente/Expedidor", exp.getXNome()));
             }
         }
     }
@@ -306,29 +306,29 @@ public class ValidadorV200 {
                 dest.getEnderDest().setXMun("EXTERIOR");
             }
         } else {
-            errors.append(getErro(("Inscrição Estadual"), "Cliente/Destinatário",
+            errors.append(getErro("Inscrição Estadual", "Cliente/Destinatário",
                     dest.getXNome(), dest.getCNPJ()));
         }
         if (dest.getEnderDest().getNro() == null || dest.getEnderDest().getNro().equals("")) {
-            errors.append(getErro(("Número logradouro"), "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
+            errors.append(getErro("Número logradouro", "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
         }
         // Foreign recipients (TUf.EX) may leave the neighborhood empty.
         if ((dest.getEnderDest().getXBairro() == null || dest.getEnderDest().getXBairro().equals("")) && (!dest.getEnderDest().getUF().equals(TUf.EX))) {
-            errors.append(getErro(("Bairro"), "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
+            errors.append(getErro("Bairro", "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
         }
         // For UF "EX" the CEP was filled above, so this check sees the filled value.
         if (dest.getEnderDest().getCEP() == null || dest.getEnderDest().getCEP().isEmpty() || dest.getEnderDest().getCEP().length() != 8) {
-            errors.append(getErro(("CEP"), "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
+            errors.append(getErro("CEP", "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
         }
         if (dest.getFone() != null) {
             try {
                 if (!dest.getFone().trim().equals("") && (dest.getFone().length() < 7 || dest.getFone().length() > 13)) {
-                    errors.append(getErro(("Fone"), "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
+                    errors.append(getErro("Fone", "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
                 } else if (!dest.getFone().trim().equals("")) {
                     Long.parseLong(dest.getFone());
                 }
             } catch (NumberFormatException e) {
-                errors.append(getErro(("Fone"), "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
+                errors.append(getErro("Fone", "Cliente/Destinatário", dest.getXNome(), dest.getCNPJ()));
             }
         }
         // Unlike the sender, the name is replaced after the checks that quote it, so the messages
@@ -351,18 +351,18 @@ public class ValidadorV200 {
                 receb.getEnderReceb().setCEP(Apoio.fillZero("", 8));
             }
         } else {
-            errors.append(getErro(("Inscrição Estadual"), "Cliente/Destinatário", receb.getXNome()));
+            errors.append(getErro("Inscrição Estadual", "Cliente/Destinatário", receb.getXNome()));
         }
         if (receb.getEnderReceb().getNro() == null || receb.getEnderReceb().getNro().equals("")) {
-            errors.append(getErro(("Número logradouro"), "Cliente/Consignatário", receb.getXNome()));
+            errors.append(getErro("Número logradouro", "Cliente/Consignatário", receb.getXNome()));
         }
         if (receb.getEnderReceb().getXBairro() == null || receb.getEnderReceb().getXBairro().equals("")) {
-            errors.append(getErro(("Bairro"), "Cliente/Consignatário", receb.getXNome()));
+            errors.append(getErro("Bairro", "Cliente/Consignatário", receb.getXNome()));
         }
         // A null CEP passes here, but an empty string fails because its length is 0. For UF "EX"
         // the CEP is filled; the city name is left unchanged.
         if (receb.getEnderReceb().getCEP() != null && receb.getEnderReceb().getCEP().length() != 8) {
-            errors.append(getErro(("CEP"), "Cliente/Consignatário", receb.getXNome()));
+            errors.append(getErro("CEP", "Cliente/Consignatário", receb.getXNome()));
         }
         if(isHomologacao){
             receb.setXNome("CT-E EMITIDO EM AMBIENTE DE HOMOLOGACAO - SEM VALOR FISCAL");
@@ -453,10 +453,10 @@ public class ValidadorV200 {
             Collection<TCTe.InfCte.InfCTeNorm.InfDoc.InfNF> infNFs = infDoc.getInfNF();
             for (TCTe.InfCte.InfCTeNorm.InfDoc.InfNF infNf : infNFs) {
                 if (infNf.getMod() == null || infNf.getMod().equals("")) {
-                    errors.append(getErro(("Modelo da Nota Fiscal "), "Nota Fiscal", infNf.getNDoc()));
+                    errors.append(getErro("Modelo da Nota Fiscal ", "Nota Fiscal", infNf.getNDoc()));
                 }
                 if (infNf.getSerie() == null || infNf.getSerie().equals("")) {
-                    errors.append(getErro(("Série "), "Nota Fiscal", infNf.getNDoc()));
+                    errors.append(getErro("Série ", "Nota Fiscal", infNf.getNDoc()));
                 }
                 if (infNf.getNDoc() == null || infNf.getNDoc().equals("")) {
                     errors.append(getErro("Número Nota ", "Nota Fiscal", nCt));
@@ -509,13 +509,13 @@ public class ValidadorV200 {
         // qCarga is parsed as a double, so "0.0000" counts as zero. Non-numeric text throws
         // NumberFormatException and stops the whole validation.
         if (infQ.getQCarga() == null || infQ.getQCarga().equals("") || Double.parseDouble(infQ.getQCarga()) == 0) {
-            errors.append(getErro(("Peso/Volume total das mercadorias"), "CTRC", nCt));
+            errors.append(getErro("Peso/Volume total das mercadorias", "CTRC", nCt));
         }
     }
 
     private void validarRodo(Rodo rodo, String nCt, StringBuilder errors) {
         if (rodo.getDPrev() == null || rodo.getDPrev().equals("")) {
-            errors.append(getErro(("Previsão de entrega"), "CTRC", nCt));
+            errors.append(getErro("Previsão de entrega", "CTRC", nCt));
         }
         // The carrier RNTRC must be exactly 8 characters.
         if (rodo.getRNTRC() == null || rodo.getRNTRC().equals("") || rodo.getRNTRC().length() != 8) {
@@ -553,22 +553,22 @@ public class ValidadorV200 {
                 errors.append(getErro("Placa", "Veículo", veic.getPlaca()));
             }
             if (veic.getTpRod() == null || veic.getTpRod().equals("")) {
-                errors.append(getErro(("Tipo de veiculo"), "Veículo", veic.getPlaca()));
+                errors.append(getErro("Tipo de veiculo", "Veículo", veic.getPlaca()));
             }
             // RENAVAM must be 9 to 11 characters.
             if (veic.getRENAVAM() == null || veic.getRENAVAM().equals("") || veic.getRENAVAM().length() < 9 || veic.getRENAVAM().length() > 11) {
                 errors.append(getErro("RENAVAM", "Veículo", veic.getPlaca()));
             }
             if (veic.getTpCar() == null || veic.getTpCar().equals("")) {
-                errors.append(getErro(("Tipo carreta"), "Veículo", veic.getPlaca()));
+                errors.append(getErro("Tipo carreta", "Veículo", veic.getPlaca()));
             }
             if (veic.getTpVeic() == null || veic.getTpVeic().equals("")) {
-                errors.append(getErro(("Tipo Veículo"), "Veículo", veic.getPlaca()));
+                errors.append(getErro("Tipo Veículo", "Veículo", veic.getPlaca()));
             }
             // The capacity must parse as a number and must not exceed 999, so 999.5 fails.
             // Non-numeric text throws NumberFormatException.
             if (veic.getCapM3() == null || veic.getCapM3().equals("") || Double.parseDouble(veic.getCapM3()) > 999) {
-                errors.append(getErro(("Capacidade M3"), "Veículo", veic.getPlaca()));
+                errors.append(getErro("Capacidade M3", "Veículo", veic.getPlaca()));
             }
             validarProp(veic, errors);
         }
@@ -577,7 +577,7 @@ public class ValidadorV200 {
     private void validarProp(Rodo.Veic veic, StringBuilder errors) {
         if (veic.getProp() != null) {
             if (veic.getProp().getUF() == null) {
-                errors.append(getErro(("UF"), "Proprietário: '" + veic.getProp().getXNome() + "' do Veículo:", veic.getPlaca()));
+                errors.append(getErro("UF", "Proprietário: '" + veic.getProp().getXNome() + "' do Veículo:", veic.getPlaca()));
             }
             // The IE is stripped here before the length check below. For example, "123/456" is
             // measured as 6 characters.
@@ -589,7 +589,7 @@ public class ValidadorV200 {
                 errors.append(getErro("RNTRC (8 dígitos) ", "Proprietário", veic.getProp().getXNome()));
             }
             if (veic.getProp().getIE() == null || veic.getProp().getIE().trim().equals("") || veic.getProp().getIE().length() > 14) {
-                errors.append(getErro(("Inscrição Estadual/RG"), "Proprietário: '" + veic.getProp().getXNome() + "' do Veículo:", veic.getPlaca()));
+                errors.append(getErro("Inscrição Estadual/RG", "Proprietário: '" + veic.getProp().getXNome() + "' do Veículo:", veic.getPlaca()));
             }
             // CPF and CNPJ are optional; when present they must be exactly 11 and 14 characters.
             if (veic.getProp().getCPF() != null && veic.getProp().getCPF().length() != 11) {
